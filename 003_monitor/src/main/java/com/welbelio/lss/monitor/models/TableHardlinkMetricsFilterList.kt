@@ -1,0 +1,14 @@
+package com.welbelio.lss.monitor.models
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing "keys" or "filters" decode as empty lists, not as errors.
+ */
+@Serializable
+data class TableHardlinkMetricsFilterList(
+    @SerialName("keys") val propertyKeys: List<String> = emptyList(),
+    @SerialName("filters") val filters: List<@Contextual TableHardlinkFilter> = emptyList(),
+)

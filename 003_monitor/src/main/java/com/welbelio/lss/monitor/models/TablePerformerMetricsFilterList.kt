@@ -1,0 +1,17 @@
+package com.welbelio.lss.monitor.models
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing "keys" or "filters" decode as empty lists; TablePerformerFilter needs a contextually
+ * registered serializer.
+ */
+@Serializable
+data class TablePerformerMetricsFilterList(
+    @SerialName("keys")
+    val propertyKeys: List<String> = emptyList(),
+    @SerialName("filters")
+    val filters: List<@Contextual TablePerformerFilter> = emptyList()
+)

@@ -1,0 +1,14 @@
+package com.welbelio.lss.studio.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Attribute(
+    @SerialName("key")
+    val key: String,
+    @SerialName("value")
+    val value: String,
+    @SerialName("strategy")
+    val strategy: String? = null
+)

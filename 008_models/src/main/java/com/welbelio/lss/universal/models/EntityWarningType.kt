@@ -1,0 +1,173 @@
+package com.welbelio.lss.universal.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class EntityWarningType(val value: String) {
+    @SerialName("NO_AVAILABLE_TRANSPORT")
+    NO_AVAILABLE_TRANSPORT("NO_AVAILABLE_TRANSPORT"),
+
+    @SerialName("NO_AVAILABLE_PERFORMER")
+    NO_AVAILABLE_PERFORMER("NO_AVAILABLE_PERFORMER"),
+
+    @SerialName("NO_COMPATIBLE_TRANSPORT")
+    NO_COMPATIBLE_TRANSPORT("NO_COMPATIBLE_TRANSPORT"),
+
+    @SerialName("NO_COMPATIBLE_PERFORMER")
+    NO_COMPATIBLE_PERFORMER("NO_COMPATIBLE_PERFORMER"),
+
+    @SerialName("NO_AVAILABLE_ORDER_FOR_TRANSPORT")
+    NO_AVAILABLE_ORDER_FOR_TRANSPORT("NO_AVAILABLE_ORDER_FOR_TRANSPORT"),
+
+    @SerialName("NO_AVAILABLE_ORDER_FOR_PERFORMER")
+    NO_AVAILABLE_ORDER_FOR_PERFORMER("NO_AVAILABLE_ORDER_FOR_PERFORMER"),
+
+    @SerialName("NO_COMPATIBLE_ORDER_FOR_TRANSPORT")
+    NO_COMPATIBLE_ORDER_FOR_TRANSPORT("NO_COMPATIBLE_ORDER_FOR_TRANSPORT"),
+
+    @SerialName("NO_COMPATIBLE_ORDER_FOR_PERFORMER")
+    NO_COMPATIBLE_ORDER_FOR_PERFORMER("NO_COMPATIBLE_ORDER_FOR_PERFORMER"),
+
+    @SerialName("PICKUP_AND_DROP_VIOLATION")
+    PICKUP_AND_DROP_VIOLATION("PICKUP_AND_DROP_VIOLATION"),
+
+    @SerialName("PICKUP_AND_DROP_VIOLATION_PRECEDENCE_IN_ORDER")
+    PICKUP_AND_DROP_VIOLATION_PRECEDENCE_IN_ORDER("PICKUP_AND_DROP_VIOLATION_PRECEDENCE_IN_ORDER"),
+
+    @SerialName("PICKUP_AND_DROP_VIOLATION_PRECEDENCE_IN_TRIP")
+    PICKUP_AND_DROP_VIOLATION_PRECEDENCE_IN_TRIP("PICKUP_AND_DROP_VIOLATION_PRECEDENCE_IN_TRIP"),
+
+    @SerialName("VIOLATION_PRECEDENCE_IN_TRIP_AND_ORDER")
+    VIOLATION_PRECEDENCE_IN_TRIP_AND_ORDER("VIOLATION_PRECEDENCE_IN_TRIP_AND_ORDER"),
+
+    @SerialName("TIME_WINDOW_VIOLATION")
+    TIME_WINDOW_VIOLATION("TIME_WINDOW_VIOLATION"),
+
+    @SerialName("DURATION_VIOLATION")
+    DURATION_VIOLATION("DURATION_VIOLATION"),
+
+    @SerialName("ORDER_WINDOWS_INTERSECTION_VIOLATION")
+    ORDER_WINDOWS_INTERSECTION_VIOLATION("ORDER_WINDOWS_INTERSECTION_VIOLATION"),
+
+    @SerialName("PERFORMER_SHIFTS_INTERSECTION_VIOLATION")
+    PERFORMER_SHIFTS_INTERSECTION_VIOLATION("PERFORMER_SHIFTS_INTERSECTION_VIOLATION"),
+
+    @SerialName("TRANSPORT_SHIFTS_INTERSECTION_VIOLATION")
+    TRANSPORT_SHIFTS_INTERSECTION_VIOLATION("TRANSPORT_SHIFTS_INTERSECTION_VIOLATION"),
+
+    @SerialName("LOCATION_WINDOWS_INTERSECTION_VIOLATION")
+    LOCATION_WINDOWS_INTERSECTION_VIOLATION("LOCATION_WINDOWS_INTERSECTION_VIOLATION"),
+
+    @SerialName("NO_TRANSPORT_BOXES")
+    NO_TRANSPORT_BOXES("NO_TRANSPORT_BOXES"),
+
+    @SerialName("MAX_CAPACITY_VIOLATION")
+    MAX_CAPACITY_VIOLATION("MAX_CAPACITY_VIOLATION"),
+
+    @SerialName("MAX_BOXES_VIOLATION")
+    MAX_BOXES_VIOLATION("MAX_BOXES_VIOLATION"),
+
+    @SerialName("TOO_MANY_CARGOS_FOR_DROP_VIOLATION")
+    TOO_MANY_CARGOS_FOR_DROP_VIOLATION("TOO_MANY_CARGOS_FOR_DROP_VIOLATION"),
+
+    @SerialName("EMPTY_CARGOES_LIST")
+    EMPTY_CARGOES_LIST("EMPTY_CARGOES_LIST"),
+
+    @SerialName("CARGO_WORK_VIOLATION")
+    CARGO_WORK_VIOLATION("CARGO_WORK_VIOLATION"),
+
+    @SerialName("GEODATA_TIME_WINDOW_VIOLATION")
+    GEODATA_TIME_WINDOW_VIOLATION("GEODATA_TIME_WINDOW_VIOLATION"),
+
+    @SerialName("SHIFT_RESTRICTIONS_COULD_BE_MORE_PRECISE")
+    SHIFT_RESTRICTIONS_COULD_BE_MORE_PRECISE("SHIFT_RESTRICTIONS_COULD_BE_MORE_PRECISE"),
+
+    @SerialName("DURATION_DOES_NOT_FIT_INTO_HARD_WINDOW")
+    DURATION_DOES_NOT_FIT_INTO_HARD_WINDOW("DURATION_DOES_NOT_FIT_INTO_HARD_WINDOW"),
+
+    @SerialName("DURATION_DOES_NOT_FIT_INTO_SOFT_WINDOW")
+    DURATION_DOES_NOT_FIT_INTO_SOFT_WINDOW("DURATION_DOES_NOT_FIT_INTO_SOFT_WINDOW"),
+
+    @SerialName("EXTRA_DURATION_DOES_NOT_FIT_INTO_SOFT_WINDOW")
+    EXTRA_DURATION_DOES_NOT_FIT_INTO_SOFT_WINDOW("EXTRA_DURATION_DOES_NOT_FIT_INTO_SOFT_WINDOW"),
+
+    @SerialName("MAX_CALCULATION_TIME_VIOLATION")
+    MAX_CALCULATION_TIME_VIOLATION("MAX_CALCULATION_TIME_VIOLATION"),
+
+    @SerialName("MAX_WAITING_TIME_VIOLATION")
+    MAX_WAITING_TIME_VIOLATION("MAX_WAITING_TIME_VIOLATION"),
+
+    @SerialName("INVALID_HARDLINK")
+    INVALID_HARDLINK("INVALID_HARDLINK"),
+
+    @SerialName("CARGO_BOX_VIOLATION")
+    CARGO_BOX_VIOLATION("CARGO_BOX_VIOLATION"),
+
+    @SerialName("CARGO_MULTIBOX_VIOLATION")
+    CARGO_MULTIBOX_VIOLATION("CARGO_MULTIBOX_VIOLATION"),
+
+    @SerialName("CARGO_CAPACITY_VIOLATION")
+    CARGO_CAPACITY_VIOLATION("CARGO_CAPACITY_VIOLATION"),
+
+    @SerialName("CARGO_ORDER_VIOLATION")
+    CARGO_ORDER_VIOLATION("CARGO_ORDER_VIOLATION"),
+
+    @SerialName("FEATURE_LIFETIME_VIOLATION")
+    FEATURE_LIFETIME_VIOLATION("FEATURE_LIFETIME_VIOLATION"),
+
+    @SerialName("QUOTA_EXCEEDED")
+    QUOTA_EXCEEDED("QUOTA_EXCEEDED"),
+
+    @SerialName("MAX_LOCATIONS_LIMITS_PENALTY_EXCEEDED")
+    MAX_LOCATIONS_LIMITS_PENALTY_EXCEEDED("MAX_LOCATIONS_LIMITS_PENALTY_EXCEEDED"),
+
+    @SerialName("REMOVED_ITEMS_NOT_EMPTY")
+    REMOVED_ITEMS_NOT_EMPTY("REMOVED_ITEMS_NOT_EMPTY"),
+
+    @SerialName("INCOMPATIBLE_REQUIREMENTS")
+    INCOMPATIBLE_REQUIREMENTS("INCOMPATIBLE_REQUIREMENTS"),
+
+    @SerialName("UNCLASSIFIED_WARNING")
+    UNCLASSIFIED_WARNING("UNCLASSIFIED_WARNING");
+
+    /**
+     * encode and decode both compare against this text, so it must stay equal to value.
+     */
+    override fun toString(): String {
+        return value
+    }
+
+    companion object {
+        /**
+         * Only an EntityWarningType instance is encoded. A plain string is not, so
+         * encode("QUOTA_EXCEEDED") returns null.
+         */
+        fun encode(data: Any?): String? {
+            return if (data is EntityWarningType) {
+                data.toString()
+            } else {
+                null
+            }
+        }
+
+        // Matches either the same instance or its value, ignoring case.
+        fun decode(data: Any?): EntityWarningType? {
+            return if (data != null) {
+                // lowercase() does not depend on the locale, so "quota_exceeded" and
+                // "Quota_Exceeded" both decode to QUOTA_EXCEEDED. Any object whose toString gives
+                // such text is accepted, not only strings.
+                val encodedData = data.toString().lowercase()
+                // values() builds a fresh array on each call and is scanned linearly. The values
+                // are distinct ignoring case, so at most one constant can match. Text that matches
+                // nothing yields null, never UNCLASSIFIED_WARNING.
+                values().find {
+                    data == it || encodedData == it.toString().lowercase()
+                }
+            } else {
+                // A null input decodes to null rather than throwing.
+                null
+            }
+        }
+    }
+}
