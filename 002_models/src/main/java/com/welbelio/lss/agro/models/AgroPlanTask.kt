@@ -22,7 +22,7 @@ data class AgroPlanTask(
     val movementMatrix: Set<@Contextual MovementMatrixElement>,
     @Contextual
     @SerialName("plan_settings")
-    val planSettings: AgroPlanSettings,
+    val planSettings: ProjectSettings,
     @SerialName("elevators")
     val elevators: Set<@Contextual Elevator> = emptySet(),
     @SerialName("leftovers")

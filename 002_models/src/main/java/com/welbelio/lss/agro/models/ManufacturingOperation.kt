@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * are the snake_case JSON keys.
  */
 @Serializable
-internal data class ManufacturingOperation(
+data class ManufacturingOperation(
     @SerialName("type") @Contextual val type: OperationType,
     @SerialName("crop_key") val cropKey: String,
     @SerialName("source") @Contextual val source: OperationTarget,

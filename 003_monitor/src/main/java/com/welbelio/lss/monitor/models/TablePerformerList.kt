@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Neither key has a default, so decoding fails if either is absent.
  */
 @Serializable
-internal data class TablePerformerList(
+data class TablePerformerList(
 
     @SerialName("essences")
     val essences: List<@Contextual TablePerformer>,

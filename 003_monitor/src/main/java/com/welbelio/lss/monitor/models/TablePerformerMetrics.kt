@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * TablePerformerFields.
  */
 @Serializable
-internal data class TablePerformerMetrics(
+data class TablePerformerMetrics(
 
     @SerialName("counters")
     @Contextual val counters: TableListCounters,

@@ -9,7 +9,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class ApiClient {
@@ -47,7 +47,7 @@ class ApiClient {
         // The logger is read per message, so setLogger still takes effect after services exist.
         // Messages are dropped while it is null.
         val httpLoggingInterceptor = HttpLoggingInterceptor { message: String -> logger?.invoke(message) }
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         okBuilder.addInterceptor(httpLoggingInterceptor)
         okBuilder
     }
@@ -70,8 +70,7 @@ class ApiClient {
         callAdapterFactories: List<CallAdapter.Factory> = listOf(),
         converterFactories: List<Converter.Factory> = listOf(
             ScalarsConverterFactory.create(),
-            KotlinSerializationConverterFactory.create(
-                Serializer.kotlinxSerializationJson,
+            Serializer.kotlinxSerializationJson.asConverterFactory(
                 "application/json".toMediaType()
             ),
         )

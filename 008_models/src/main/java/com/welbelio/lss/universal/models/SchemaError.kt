@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SchemaError (
-    @SerialName(value = "entity") val entity: String?,
+    @SerialName(value = "entity") val entity: String? = null,
     @SerialName(value = "message") val message: String)

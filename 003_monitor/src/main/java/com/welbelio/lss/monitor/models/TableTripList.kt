@@ -1,0 +1,14 @@
+package com.welbelio.lss.monitor.models
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TableTripList(
+    @SerialName("essences")
+    val essences: List<@Contextual TableTrip>,
+    @SerialName("counters")
+    @Contextual
+    val counters: TableListCounters
+)
