@@ -22,8 +22,8 @@ class ApiClient {
     private val apiAuthorizations = mutableMapOf<String, Interceptor>()
 
     /**
-     * Retrofit tries converters in list order, so the default list puts scalars before JSON and
-     * String bodies stay plain text.
+     * Retrofit tries converters in list order, so the default list puts scalars and raw bytes
+     * before JSON: String bodies stay plain text and ByteArray bodies raw bytes.
      */
     private val retrofitBuilder: Retrofit.Builder by lazy {
         val retrofitBuilder = Retrofit.Builder()
@@ -70,6 +70,7 @@ class ApiClient {
         callAdapterFactories: List<CallAdapter.Factory> = listOf(),
         converterFactories: List<Converter.Factory> = listOf(
             ScalarsConverterFactory.create(),
+            ByteArrayConverterFactory,
             Serializer.kotlinxSerializationJson.asConverterFactory(
                 "application/json".toMediaType()
             ),

@@ -1,0 +1,34 @@
+// Stand-in for the LSS cloud's monitor service: what it holds in memory. Not the real service.
+package com.welbelio.lss.stubs
+
+import com.welbelio.lss.monitor.models.Crew
+import com.welbelio.lss.monitor.models.Deal
+import com.welbelio.lss.monitor.models.Fact
+import com.welbelio.lss.monitor.models.Hardlink
+import com.welbelio.lss.monitor.models.Location
+import com.welbelio.lss.monitor.models.Order
+import com.welbelio.lss.monitor.models.Performer
+import com.welbelio.lss.monitor.models.Transport
+import com.welbelio.lss.monitor.models.Trip
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/** Everything the monitor stand-in holds; `file` serves its text files. */
+class MonitorState(val files: File) {
+    /** Each wave's data by its file key. */
+    val waves = ConcurrentHashMap<UUID, MonitorWave>()
+    val crews = ConcurrentHashMap<String, Crew>()
+    val deals = ConcurrentHashMap<UUID, Deal>()
+}
+
+/** One wave's entities, each kept by its key in the order written. */
+class MonitorWave(val key: UUID) {
+    val orders = LinkedHashMap<String, Order>()
+    val performers = LinkedHashMap<String, Performer>()
+    val transports = LinkedHashMap<String, Transport>()
+    val locations = LinkedHashMap<String, Location>()
+    val hardlinks = LinkedHashMap<String, Hardlink>()
+    val facts = LinkedHashMap<String, Fact>()
+    val trips = LinkedHashMap<String, Trip>()
+}
