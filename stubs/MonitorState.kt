@@ -4,6 +4,7 @@ package com.welbelio.lss.stubs
 import com.welbelio.lss.monitor.models.Crew
 import com.welbelio.lss.monitor.models.Deal
 import com.welbelio.lss.monitor.models.Fact
+import com.welbelio.lss.monitor.models.FileSpecification
 import com.welbelio.lss.monitor.models.Hardlink
 import com.welbelio.lss.monitor.models.Location
 import com.welbelio.lss.monitor.models.Order
@@ -24,6 +25,9 @@ class MonitorState(val files: File) {
 
 /** One wave's entities, each kept by its key in the order written. */
 class MonitorWave(val key: UUID) {
+    /** Name, comment and folder of the wave's file in the explorer; null until the explorer sets it. */
+    var specification: FileSpecification? = null
+    var sharing = true
     val orders = LinkedHashMap<String, Order>()
     val performers = LinkedHashMap<String, Performer>()
     val transports = LinkedHashMap<String, Transport>()
