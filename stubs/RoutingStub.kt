@@ -73,11 +73,7 @@ class RoutingStub(private val files: File) : RouteApi, MatrixApi, SystemApi {
 
     override suspend fun version(): Response<VersionResult> = ok(VersionResult(major = 1, minor = 0, build = "stand-in"))
 
-    override suspend fun file(filename: String): Response<String> {
-        val file = File(files, filename)
-        if (file.parentFile?.canonicalFile != files.canonicalFile || !file.isFile) return notFound(filename)
-        return ok(file.readText())
-    }
+    override suspend fun file(filename: String): Response<String> = textFile(files, filename)
 
     private fun tracedata(operation: String) = Tracedata(
         processCode = UUID.randomUUID(),

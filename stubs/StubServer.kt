@@ -95,7 +95,8 @@ class StubServer(services: List<Any>, port: Int = 0) {
                 val value: Any? = parameter.findAnnotation<Path>()?.let { convert(pathValues.getValue(it.value), parameter.type) }
                     ?: parameter.findAnnotation<Query>()?.let { q -> query[q.value]?.let { convert(it, parameter.type) } }
                     ?: parameter.findAnnotation<Body>()?.let { if (body.isEmpty()) null else decodeBody(body, parameter.type) }
-                if (value != null || !parameter.isOptional) args[parameter] = value
+                // An absent value is passed as null: reflection cannot call an interface method's defaults.
+                args[parameter] = value
             }
             CallContext.token.set(token)
             runBlocking { found.function.callSuspendBy(args) } as Response<*>

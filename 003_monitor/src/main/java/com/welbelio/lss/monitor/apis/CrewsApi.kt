@@ -120,7 +120,7 @@ interface CrewsApi {
      * @return [TableCrewList]
      */
     @POST("monitor/crews/table/batch")
-    suspend fun readCrewsTable(@Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Query("sort_field") sortField: TableCrewColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadCrewsTable? = null, @Body tableCrewFilterList: TableCrewFilterList? = null): Response<TableCrewList>
+    suspend fun readCrewsTable(@Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Query("sort_field") sortField: TableCrewColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadCrewsTable? = null, @Body tableCrewFilterList: TableCrewFilterList = TableCrewFilterList()): Response<TableCrewList>
     
 
     /**
@@ -132,7 +132,7 @@ interface CrewsApi {
      * @return [CrewTrackpointList]
      */
     @POST("monitor/crews/table/trackpoints")
-    suspend fun readCrewsTrackpoints(@Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Body tableCrewFilterList: TableCrewFilterList? = null): Response<CrewTrackpointList>
+    suspend fun readCrewsTrackpoints(@Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Body tableCrewFilterList: TableCrewFilterList = TableCrewFilterList()): Response<CrewTrackpointList>
     
 
     /**

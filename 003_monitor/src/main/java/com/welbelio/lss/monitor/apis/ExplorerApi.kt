@@ -11,6 +11,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -55,7 +56,7 @@ interface ExplorerApi {
      * @param javaUtilUUID
      * @return [Unit]
      */
-    @DELETE("monitor/explorer/batch/files")
+    @HTTP(method = "DELETE", path = "monitor/explorer/batch/files", hasBody = true)
     suspend fun deleteFilesBatch(
         @Body javaUtilUUID: List<UUID>
     ): Response<Unit>
@@ -75,7 +76,7 @@ interface ExplorerApi {
      * @param javaUtilUUID
      * @return [Unit]
      */
-    @DELETE("monitor/explorer/batch/folders")
+    @HTTP(method = "DELETE", path = "monitor/explorer/batch/folders", hasBody = true)
     suspend fun deleteFoldersBatch(
         @Body javaUtilUUID: List<UUID>
     ): Response<Unit>
@@ -85,7 +86,7 @@ interface ExplorerApi {
      * @param javaUtilUUID
      * @return [Unit]
      */
-    @DELETE("monitor/explorer/batch/sharing")
+    @HTTP(method = "DELETE", path = "monitor/explorer/batch/sharing", hasBody = true)
     suspend fun disableSharingBatch(
         @Body javaUtilUUID: List<UUID>
     ): Response<Unit>
@@ -105,7 +106,7 @@ interface ExplorerApi {
      * @param fileNamePath
      * @return [java.util.UUID]
      */
-    @GET("monitor/explorer/batch/files")
+    @POST("monitor/explorer/batch/files")
     suspend fun readFileKey(
         @Body fileNamePath: FileNamePath
     ): Response<UUID>

@@ -27,7 +27,7 @@ interface UserApi {
      * @return [Response]<[Map]<[String], [Any]>>
      */
     @POST("monitor/settings/user/{settings_key}")
-    suspend fun createUserSettings(@Path("settings_key") settingsKey: String, @Body requestBody: Map<String, Any>): Response<Map<String, Any>>
+    suspend fun createUserSettings(@Path("settings_key") settingsKey: String, @Body requestBody: @JvmSuppressWildcards Map<String, Any>): Response<Map<String, Any>>
 
     /**
      * Удаление набора пользовательских настроек по ключу.
@@ -72,6 +72,6 @@ interface UserApi {
      * @return [Response]<[Map]<[String], [Any]>>
      */
     @PUT("monitor/settings/user/{settings_key}")
-    suspend fun updateUserSettings(@Path("settings_key") settingsKey: String, @Body requestBody: Map<String, Any>): Response<Map<String, Any>>
+    suspend fun updateUserSettings(@Path("settings_key") settingsKey: String, @Body requestBody: @JvmSuppressWildcards Map<String, Any>): Response<Map<String, Any>>
 
 }

@@ -1,0 +1,96 @@
+package com.welbelio.lss.monitor
+
+import com.welbelio.lss.Stand
+import com.welbelio.lss.monitor.apis.AppApi
+import com.welbelio.lss.monitor.apis.CrewsApi
+import com.welbelio.lss.monitor.apis.CrewsApi.SortDirectionReadCrewsTable
+import com.welbelio.lss.monitor.apis.SpecialistApi
+import com.welbelio.lss.monitor.models.CrewComposition
+import com.welbelio.lss.monitor.models.CrewDevice
+import com.welbelio.lss.monitor.models.CrewSpecification
+import com.welbelio.lss.monitor.models.CrewTrackpoint
+import com.welbelio.lss.monitor.models.PersonName
+import com.welbelio.lss.monitor.models.SpecialistAppearanceSettings
+import com.welbelio.lss.monitor.models.SpecialistSettings
+import com.welbelio.lss.monitor.models.TableCrewColumnType
+import com.welbelio.lss.monitor.models.TableCrewFilter
+import com.welbelio.lss.monitor.models.TableCrewFilterList
+import com.welbelio.lss.monitor.models.TableFilterStringList
+import com.welbelio.lss.monitor.models.TableFilterType
+import com.welbelio.lss.monitor.models.Trackpoint
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+
+class CrewsAppTest {
+    private val crews = Stand.service<CrewsApi>()
+
+    private fun crew(first: String, last: String) = "crew-${UUID.randomUUID()}".let {
+        CrewSpecification(it, "$it@account", CrewComposition(PersonName(first, lastName = last), phone = "+7 900 000 00 00"))
+    }
+
+    private fun only(keys: List<String>) = TableCrewFilterList(listOf(
+        TableCrewFilter(TableFilterType.STRING_LIST, TableCrewColumnType.ESSENCE_KEY, stringList = TableFilterStringList(keys, strict = true)),
+    ))
+
+    @Test
+    fun `crews are created, read, updated, listed, tracked, exported, imported and deleted`() = runBlocking {
+        val anna = crew("Anna", "Orlova")
+        val boris = crew("Boris", "Petrov")
+        assertEquals("Orlova", crews.createCrew(anna).body()!!.composition.personName.lastName)
+        crews.createCrew(boris)
+        assertEquals(400, crews.createCrew(anna).code())
+        val moved = boris.copy(composition = boris.composition.copy(zoneName = "north"))
+        assertEquals("north", crews.updateCrew(moved).body()!!.composition.zoneName)
+        assertEquals("north", crews.readCrew(boris.key).body()!!.fields.compositionZoneName)
+
+        val table = crews.readCrewsTable(sortField = TableCrewColumnType.COMPOSITION_PERSON_NAME_FIRST_NAME,
+            sortDirection = SortDirectionReadCrewsTable.DESC, tableCrewFilterList = only(listOf(anna.key, boris.key))).body()!!
+        assertEquals(listOf("Boris", "Anna"), table.essences.map { it.fields.compositionPersonNameFirstName })
+        assertEquals(2, table.counters.filter.total)
+
+        Stand.service<AppApi>(anna.accountUsername).updateSelfCrewTrackpoint(CrewTrackpoint(Trackpoint(55.75, 37.61), anna.key, online = true))
+        val tracks = crews.readCrewsTrackpoints(tableCrewFilterList = only(listOf(anna.key, boris.key))).body()!!
+        assertEquals(listOf(anna.key), tracks.trackpoints.map { it.crewKey })
+        assertTrue(crews.readCrew(anna.key).body()!!.fields.statusOnline)
+
+        val xlsx = crews.exportCrewsXlsx().body()!!
+        val json = crews.exportCrewsJson().body()!!.filter { it.key == anna.key || it.key == boris.key }
+        assertEquals(setOf(anna, moved), json.toSet())
+        crews.deleteCrewsBatch(listOf(anna.key, boris.key))
+        assertEquals(404, crews.readCrew(anna.key).code())
+        crews.importCrewsXlsx(xlsx)
+        assertEquals(moved.composition, crews.readCrew(boris.key).body()!!.crew.composition)
+        crews.deleteCrew(anna.key)
+        crews.importCrewsJson(json)
+        assertEquals(anna.composition, crews.readCrew(anna.key).body()!!.crew.composition)
+        assertEquals(400, crews.importCrewsXlsx("not a workbook".toByteArray()).code())
+    }
+
+    @Test
+    fun `a crew's app sends its trackpoints and devices and reads its own info and the specialist settings`() = runBlocking {
+        val vera = crew("Vera", "Sokolova")
+        crews.createCrew(vera)
+        val app = Stand.service<AppApi>(vera.accountUsername)
+        app.updateSelfCrewDevice(CrewDevice("phone", "push-1"))
+        app.updateSelfCrewDevice(CrewDevice("tablet"))
+        app.updateSelfCrewDevice(CrewDevice("phone", "push-2"))
+        app.updateSelfCrewTrackpoint(CrewTrackpoint(Trackpoint(59.93, 30.33), vera.key, online = true))
+        val info = app.readSelfCrewInfo().body()!!
+        assertEquals(vera.key, info.key)
+        assertEquals(listOf(CrewDevice("tablet"), CrewDevice("phone", "push-2")), info.devices)
+        assertTrue(info.status.online)
+        assertEquals(emptyList<Any>(), app.readSelfTrips().body())
+
+        val specialist = Stand.service<SpecialistApi>()
+        val settings = SpecialistSettings(SpecialistAppearanceSettings(primaryColor = "#0a0"))
+        specialist.createSpecialistSettings("app-${vera.key}", settings)
+        specialist.setSpecialistSettingsActiveKey("app-${vera.key}")
+        assertEquals(settings, app.readSelfSpecialistSettings().body())
+
+        assertEquals(404, Stand.service<AppApi>("no-crew-has-this-account").readSelfCrewInfo().code())
+        assertEquals(404, app.readTripData(UUID.randomUUID(), "trip").code())
+    }
+}

@@ -1,0 +1,510 @@
+// Stand-in for the LSS cloud's monitor service: the workspace around the waves (settings, crews,
+// explorer, backups, scenarios, subscriptions, tracker, system). Not the real service.
+package com.welbelio.lss.stubs
+
+import com.welbelio.lss.monitor.apis.AppApi
+import com.welbelio.lss.monitor.apis.BackupsApi
+import com.welbelio.lss.monitor.apis.CrewsApi
+import com.welbelio.lss.monitor.apis.CustomFieldsApi
+import com.welbelio.lss.monitor.apis.CustomIconsApi
+import com.welbelio.lss.monitor.apis.ExplorerApi
+import com.welbelio.lss.monitor.apis.ScenariosApi
+import com.welbelio.lss.monitor.apis.SpecialistApi
+import com.welbelio.lss.monitor.apis.SubscriptionsApi
+import com.welbelio.lss.monitor.apis.SystemApi
+import com.welbelio.lss.monitor.apis.TrackerApi
+import com.welbelio.lss.monitor.apis.UserApi
+import com.welbelio.lss.monitor.models.CheckResult
+import com.welbelio.lss.monitor.models.Crew
+import com.welbelio.lss.monitor.models.CrewDevice
+import com.welbelio.lss.monitor.models.CrewSpecification
+import com.welbelio.lss.monitor.models.CrewStatus
+import com.welbelio.lss.monitor.models.CrewTrackpoint
+import com.welbelio.lss.monitor.models.CrewTrackpointList
+import com.welbelio.lss.monitor.models.CustomfieldsSettings
+import com.welbelio.lss.monitor.models.DealTrip
+import com.welbelio.lss.monitor.models.FileNamePath
+import com.welbelio.lss.monitor.models.FileSpecification
+import com.welbelio.lss.monitor.models.Filesystem
+import com.welbelio.lss.monitor.models.FilesystemColumnType
+import com.welbelio.lss.monitor.models.FilesystemCounters
+import com.welbelio.lss.monitor.models.FilesystemPath
+import com.welbelio.lss.monitor.models.Folder
+import com.welbelio.lss.monitor.models.FolderCounters
+import com.welbelio.lss.monitor.models.FolderSpecification
+import com.welbelio.lss.monitor.models.FolderType
+import com.welbelio.lss.monitor.models.MobileFact
+import com.welbelio.lss.monitor.models.MobileTripData
+import com.welbelio.lss.monitor.models.Scenario
+import com.welbelio.lss.monitor.models.SettingsKeyList
+import com.welbelio.lss.monitor.models.SpecialistSettings
+import com.welbelio.lss.monitor.models.TableCrew
+import com.welbelio.lss.monitor.models.TableCrewColumnType
+import com.welbelio.lss.monitor.models.TableCrewFields
+import com.welbelio.lss.monitor.models.TableCrewFilter
+import com.welbelio.lss.monitor.models.TableCrewFilterList
+import com.welbelio.lss.monitor.models.TableCrewList
+import com.welbelio.lss.monitor.models.TableFilterType
+import com.welbelio.lss.monitor.models.TableListCountersDetail
+import com.welbelio.lss.monitor.models.TimeWindow
+import com.welbelio.lss.monitor.models.TrackerDemand
+import com.welbelio.lss.monitor.models.TrackerOrderInfo
+import com.welbelio.lss.monitor.models.TrackerSettings
+import com.welbelio.lss.monitor.models.VersionResult
+import com.welbelio.lss.monitor.models.WaveSubscription
+import com.welbelio.lss.monitor.models.WaveSubscriptionSpecification
+import com.welbelio.lss.monitor.models.WebCrew
+import com.welbelio.lss.routing.infrastructure.Serializer
+import java.time.OffsetDateTime
+import java.util.UUID
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import retrofit2.Response
+
+/**
+ * Serves monitor's workspace APIs from [state]: settings by key, crews with their trackpoints and
+ * devices (the "self" calls act on the crew whose account is the caller's token), the explorer's
+ * folders with the waves as their files, backups of folders, scenarios, subscriptions, public order
+ * tracking, and system check, version and files.
+ */
+class MonitorWorkspaceStub(private val state: MonitorState) :
+    AppApi, BackupsApi, CrewsApi, CustomFieldsApi, CustomIconsApi, ExplorerApi, ScenariosApi,
+    SpecialistApi, SubscriptionsApi, SystemApi, TrackerApi, UserApi {
+
+    private val workspace = state.workspace
+    private val json = Serializer.kotlinxSerializationJson
+
+    // AppApi: the caller's own crew.
+
+    override suspend fun updateSelfCrewTrackpoint(crewTrackpoint: CrewTrackpoint): Response<Unit> {
+        val crew = selfCrew() ?: return notFound("crew of the caller")
+        workspace.trackpoints.merge(crew.key, listOf(crewTrackpoint.copy(crewKey = crew.key))) { old, new -> old + new }
+        return ok(Unit)
+    }
+
+    override suspend fun updateSelfCrewDevice(crewDevice: CrewDevice): Response<Unit> {
+        val crew = selfCrew() ?: return notFound("crew of the caller")
+        state.crews[crew.key] = crew.copy(devices = crew.devices.filter { it.key != crewDevice.key } + crewDevice)
+        return ok(Unit)
+    }
+
+    override suspend fun readSelfTrips(): Response<List<DealTrip>> {
+        val crew = selfCrew() ?: return notFound("crew of the caller")
+        return ok(state.deals.values.filter { it.crewKey == crew.key }
+            .map { DealTrip(it, state.waves[it.waveKey]?.trips?.get(it.tripKey)) })
+    }
+
+    override suspend fun readTripData(fileKey: UUID, essenceKey: String): Response<MobileTripData> {
+        val wave = state.waves[fileKey] ?: return notFound(fileKey)
+        val trip = wave.trips[essenceKey] ?: return notFound(essenceKey)
+        val orderKeys = trip.states.mapNotNull { it.orderKey }.toSet()
+        val locationKeys = trip.states.mapNotNull { it.locationKey }.toSet()
+        return ok(MobileTripData(
+            wave.locations.filterKeys { it in locationKeys }.values.toSet(),
+            wave.orders.filterKeys { it in orderKeys }.values.toSet(),
+        ))
+    }
+
+    override suspend fun readTripFacts(fileKey: UUID, essenceKey: String): Response<List<MobileFact>> {
+        val wave = state.waves[fileKey] ?: return notFound(fileKey)
+        if (essenceKey !in wave.trips) return notFound(essenceKey)
+        return ok(wave.facts.values.filter { it.tripKey == essenceKey }.map { MobileFact(it) })
+    }
+
+    override suspend fun readSelfCrewInfo(): Response<Crew> = selfCrew()?.let { ok(current(it)) } ?: notFound("crew of the caller")
+
+    override suspend fun readSelfSpecialistSettings(): Response<SpecialistSettings> =
+        workspace.specialist.active()?.let { ok(it) } ?: notFound("active specialist settings")
+
+    private fun selfCrew(): Crew? = state.crews.values.firstOrNull { it.accountUsername == CallContext.token.get() }
+
+    // CrewsApi.
+
+    override suspend fun createCrew(crewSpecification: CrewSpecification): Response<Crew> {
+        if (state.crews.containsKey(crewSpecification.key)) return badRequest("crew ${crewSpecification.key} exists")
+        return ok(saveCrew(crewSpecification))
+    }
+
+    override suspend fun updateCrew(crewSpecification: CrewSpecification): Response<Crew> {
+        if (!state.crews.containsKey(crewSpecification.key)) return notFound(crewSpecification.key)
+        return ok(saveCrew(crewSpecification))
+    }
+
+    override suspend fun readCrew(crewKey: String): Response<WebCrew> {
+        val crew = state.crews[crewKey]?.let { current(it) } ?: return notFound(crewKey)
+        return ok(WebCrew(crew, fields(crew)))
+    }
+
+    override suspend fun deleteCrew(crewKey: String): Response<Unit> = deleteCrewsBatch(listOf(crewKey))
+
+    override suspend fun deleteCrewsBatch(requestBody: List<String>): Response<Unit> {
+        missing(requestBody, state.crews)?.let { return it }
+        requestBody.forEach { state.crews.remove(it); workspace.trackpoints.remove(it) }
+        return ok(Unit)
+    }
+
+    override suspend fun exportCrewsJson(): Response<List<CrewSpecification>> =
+        ok(state.crews.values.map { CrewSpecification(it.key, it.accountUsername, it.composition) })
+
+    override suspend fun importCrewsJson(crewSpecification: List<CrewSpecification>): Response<Unit> {
+        crewSpecification.forEach { saveCrew(it) }
+        return ok(Unit)
+    }
+
+    /** Not a workbook: the crews' JSON export as bytes, which [importCrewsXlsx] reads back. */
+    override suspend fun exportCrewsXlsx(): Response<ByteArray> =
+        ok(json.encodeToString(exportCrewsJson().body()!!).toByteArray())
+
+    override suspend fun importCrewsXlsx(body: ByteArray): Response<Unit> =
+        importCrewsJson(json.decodeFromString(String(body)))
+
+    override suspend fun readCrewsTable(
+        offset: Int?,
+        limit: Int?,
+        sortField: TableCrewColumnType?,
+        sortDirection: CrewsApi.SortDirectionReadCrewsTable?,
+        tableCrewFilterList: TableCrewFilterList,
+    ): Response<TableCrewList> {
+        val rows = filteredCrews(tableCrewFilterList).map { fields(it) }.let { rows ->
+            if (sortField == null) rows
+            else rows.sortedWith(compareBy<TableCrewFields> { it.column(sortField) }
+                .let { if (sortDirection == CrewsApi.SortDirectionReadCrewsTable.DESC) it.reversed() else it })
+        }
+        return ok(TableCrewList(rows.page(offset, limit).map { TableCrew(it, emptyList()) }, counters(state.crews.size, rows.size)))
+    }
+
+    override suspend fun readCrewsTrackpoints(offset: Int?, limit: Int?, tableCrewFilterList: TableCrewFilterList): Response<CrewTrackpointList> {
+        val crews = filteredCrews(tableCrewFilterList)
+        val trackpoints = crews.flatMap { workspace.trackpoints[it.key].orEmpty() }
+        return ok(CrewTrackpointList(trackpoints.page(offset, limit), counters(state.crews.size, crews.size), TableListCountersDetail(trackpoints.size)))
+    }
+
+    private fun saveCrew(specification: CrewSpecification): Crew {
+        val held = state.crews[specification.key]
+        val crew = Crew(
+            key = specification.key,
+            accountUsername = specification.accountUsername,
+            ownerCompanyKey = held?.ownerCompanyKey ?: COMPANY,
+            ownerUsername = held?.ownerUsername ?: CallContext.token.get(),
+            status = CrewStatus(),
+            composition = specification.composition,
+            editDate = OffsetDateTime.now(),
+            devices = held?.devices.orEmpty(),
+        )
+        state.crews[crew.key] = crew
+        return current(crew)
+    }
+
+    /** The crew with its status: online as its last trackpoint says, and its deals. */
+    private fun current(crew: Crew) = crew.copy(status = CrewStatus(
+        online = workspace.trackpoints[crew.key]?.lastOrNull()?.online ?: false,
+        deals = state.deals.values.filter { it.crewKey == crew.key },
+    ))
+
+    private fun fields(crew: Crew) = TableCrewFields(
+        essenceKey = crew.key,
+        accountUsername = crew.accountUsername,
+        ownerUsername = crew.ownerUsername,
+        ownerCompanyKey = crew.ownerCompanyKey,
+        compositionPhone = crew.composition.phone,
+        compositionPersonNameFirstName = crew.composition.personName.firstName,
+        compositionPersonNameMiddleName = crew.composition.personName.middleName,
+        compositionPersonNameLastName = crew.composition.personName.lastName,
+        compositionZoneName = crew.composition.zoneName,
+        compositionOperatorName = crew.composition.operatorName,
+        statusOnline = crew.status.online,
+    )
+
+    /** The crews that pass every filter; the stand-in filters by string lists only. */
+    private fun filteredCrews(filters: TableCrewFilterList): List<Crew> {
+        require(filters.filters.all { it.type == TableFilterType.STRING_LIST && it.stringList != null }) {
+            "the stand-in filters crews by string lists only"
+        }
+        return state.crews.values.map { current(it) }.filter { crew -> filters.filters.all { passes(fields(crew), it) } }
+    }
+
+    private fun passes(row: TableCrewFields, filter: TableCrewFilter): Boolean {
+        val list = filter.stringList!!
+        return list.elements.any { it.equals(row.column(filter.column), ignoreCase = !list.strict) }
+    }
+
+    private fun TableCrewFields.column(column: TableCrewColumnType): String? = when (column) {
+        TableCrewColumnType.ESSENCE_KEY -> essenceKey
+        TableCrewColumnType.ACCOUNT_USERNAME -> accountUsername
+        TableCrewColumnType.OWNER_USERNAME -> ownerUsername
+        TableCrewColumnType.OWNER_COMPANY_KEY -> ownerCompanyKey
+        TableCrewColumnType.COMPOSITION_PHONE -> compositionPhone
+        TableCrewColumnType.COMPOSITION_PERSON_NAME_FIRST_NAME -> compositionPersonNameFirstName
+        TableCrewColumnType.COMPOSITION_PERSON_NAME_MIDDLE_NAME -> compositionPersonNameMiddleName
+        TableCrewColumnType.COMPOSITION_PERSON_NAME_LAST_NAME -> compositionPersonNameLastName
+        TableCrewColumnType.COMPOSITION_ZONE_NAME -> compositionZoneName
+        TableCrewColumnType.COMPOSITION_OPERATOR_NAME -> compositionOperatorName
+        TableCrewColumnType.STATUS_ONLINE -> statusOnline.toString()
+    }
+
+    // Settings kept by key: custom fields, icons, specialist, tracker, user.
+
+    override suspend fun createCustomfieldsSettings(settingsKey: String, customfieldsSettings: CustomfieldsSettings) =
+        workspace.customfields.create(settingsKey, customfieldsSettings)
+    override suspend fun readCustomfieldsSettings(settingsKey: String) = workspace.customfields.read(settingsKey)
+    override suspend fun updateCustomfieldsSettings(settingsKey: String, customfieldsSettings: CustomfieldsSettings) =
+        workspace.customfields.update(settingsKey, customfieldsSettings)
+    override suspend fun deleteCustomfieldsSettings(settingsKey: String) = workspace.customfields.delete(settingsKey)
+    override suspend fun listCustomfieldsSettings() = workspace.customfields.list()
+    override suspend fun setCustomfieldsSettingsActiveKey(body: String) = workspace.customfields.activate(body)
+
+    override suspend fun createCustomiconsSettings(settingsKey: String, body: ByteArray): Response<Unit> =
+        workspace.customicons.create(settingsKey, body).let { ok(Unit) }
+    override suspend fun readCustomiconsSettings(settingsKey: String) = workspace.customicons.read(settingsKey)
+    override suspend fun updateCustomiconsSettings(settingsKey: String, body: ByteArray): Response<Unit> =
+        if (workspace.customicons.update(settingsKey, body).isSuccessful) ok(Unit) else notFound(settingsKey)
+    override suspend fun deleteCustomiconsSettings(settingsKey: String) = workspace.customicons.delete(settingsKey)
+    override suspend fun listCustomiconsSettings() = workspace.customicons.list()
+    override suspend fun setCustomiconsSettingsActiveKey(body: String) = workspace.customicons.activate(body)
+
+    override suspend fun createSpecialistSettings(settingsKey: String, specialistSettings: SpecialistSettings) =
+        workspace.specialist.create(settingsKey, specialistSettings)
+    override suspend fun readSpecialistSettings(settingsKey: String) = workspace.specialist.read(settingsKey)
+    override suspend fun updateSpecialistSettings(settingsKey: String, specialistSettings: SpecialistSettings) =
+        workspace.specialist.update(settingsKey, specialistSettings)
+    override suspend fun deleteSpecialistSettings(settingsKey: String) = workspace.specialist.delete(settingsKey)
+    override suspend fun listSpecialistSettings() = workspace.specialist.list()
+    override suspend fun setSpecialistSettingsActiveKey(body: String) = workspace.specialist.activate(body)
+
+    override suspend fun createTrackerSettings(settingsKey: String, trackerSettings: TrackerSettings) =
+        workspace.tracker.create(settingsKey, trackerSettings)
+    override suspend fun readTrackerSettings(settingsKey: String) = workspace.tracker.read(settingsKey)
+    override suspend fun updateTrackerSettings(settingsKey: String, trackerSettings: TrackerSettings) =
+        workspace.tracker.update(settingsKey, trackerSettings)
+    override suspend fun deleteTrackerSettings(settingsKey: String) = workspace.tracker.delete(settingsKey)
+    override suspend fun listTrackerSettings() = workspace.tracker.list()
+    override suspend fun setTrackerSettingsActiveKey(body: String) = workspace.tracker.activate(body)
+
+    override suspend fun createUserSettings(settingsKey: String, requestBody: Map<String, Any>) = workspace.user.create(settingsKey, requestBody)
+    override suspend fun readUserSettings(settingsKey: String) = workspace.user.read(settingsKey)
+    override suspend fun updateUserSettings(settingsKey: String, requestBody: Map<String, Any>) = workspace.user.update(settingsKey, requestBody)
+    override suspend fun deleteUserSettings(settingsKey: String) = workspace.user.delete(settingsKey)
+    override suspend fun listUserSettings() = workspace.user.list()
+    override suspend fun setUserSettingsActiveKey(body: String) = workspace.user.activate(body)
+
+    // TrackerApi: public order tracking.
+
+    override suspend fun generateOrderTrackerKey(fileKey: UUID, essenceKey: String): Response<String> {
+        val wave = state.waves[fileKey] ?: return notFound(fileKey)
+        if (essenceKey !in wave.orders) return notFound(essenceKey)
+        val trackerKey = UUID.randomUUID().toString()
+        workspace.trackedOrders[trackerKey] = fileKey to essenceKey
+        return ok(trackerKey)
+    }
+
+    override suspend fun trackOrder(trackerKey: String): Response<TrackerOrderInfo> {
+        val (fileKey, orderKey) = workspace.trackedOrders[trackerKey] ?: return notFound(trackerKey)
+        val wave = state.waves[fileKey] ?: return notFound(fileKey)
+        val order = wave.orders[orderKey] ?: return notFound(orderKey)
+        val demands = order.demands.map { demand ->
+            val times = wave.trips.values.flatMap { it.states }.filter { it.demandKey == demand.key }.map { it.time }
+            TrackerDemand(demand.demandType, if (times.isEmpty()) null else TimeWindow(times.min(), times.max()))
+        }
+        return ok(TrackerOrderInfo(order.status, demands, order.name, order.cargos, workspace.tracker.active() ?: TrackerSettings()))
+    }
+
+    // ScenariosApi.
+
+    override suspend fun createScenario(scenario: Scenario): Response<Scenario> = ok(scenario).also { workspace.scenarios[scenario.key] = scenario }
+
+    override suspend fun updateScenario(scenario: Scenario): Response<Scenario> =
+        if (workspace.scenarios.replace(scenario.key, scenario) == null) notFound(scenario.key) else ok(scenario)
+
+    override suspend fun readScenario(scenarioKey: String): Response<Scenario> = workspace.scenarios[scenarioKey]?.let { ok(it) } ?: notFound(scenarioKey)
+
+    override suspend fun deleteScenario(scenarioKey: String): Response<Unit> =
+        if (workspace.scenarios.remove(scenarioKey) == null) notFound(scenarioKey) else ok(Unit)
+
+    override suspend fun listScenarios(): Response<List<String>> = ok(workspace.scenarios.keys.toList())
+
+    // SubscriptionsApi.
+
+    override suspend fun createWaveSubscription(waveSubscriptionSpecification: WaveSubscriptionSpecification): Response<WaveSubscription> {
+        val subscription = WaveSubscription(waveSubscriptionSpecification, COMPANY, CallContext.token.get())
+        workspace.subscriptions[waveSubscriptionSpecification.key] = subscription
+        return ok(subscription)
+    }
+
+    override suspend fun deleteWaveSubscription(subscriptionKey: String): Response<Unit> =
+        if (workspace.subscriptions.remove(subscriptionKey) == null) notFound(subscriptionKey) else ok(Unit)
+
+    override suspend fun listWaveSubscriptions(): Response<List<WaveSubscription>> = ok(workspace.subscriptions.values.toList())
+
+    // SystemApi.
+
+    override suspend fun check(): Response<CheckResult> = ok(CheckResult(health = 1.0))
+
+    override suspend fun version(): Response<VersionResult> = ok(VersionResult(major = 1, minor = 0, build = "stand-in"))
+
+    override suspend fun file(filename: String): Response<String> = textFile(state.files, filename)
+
+    // ExplorerApi: folders, and the waves as their files.
+
+    override suspend fun createFolder(folderSpecification: FolderSpecification): Response<UUID> {
+        val parent = folderSpecification.parentKey ?: workspace.root
+        if (!workspace.folders.containsKey(parent)) return notFound(parent)
+        if (children(parent).any { it.name == folderSpecification.name }) return badRequest("${folderSpecification.name} exists")
+        return ok(newFolder(parent, folderSpecification).key)
+    }
+
+    override suspend fun createFoldersBatch(requestBody: List<String>, folderExpirationDate: OffsetDateTime?): Response<UUID> {
+        if (requestBody.isEmpty()) return badRequest("no folder names")
+        val last = requestBody.fold(workspace.root) { parent, name ->
+            children(parent).firstOrNull { it.name == name }?.key
+                ?: newFolder(parent, FolderSpecification(name, expirationDate = folderExpirationDate)).key
+        }
+        return ok(last)
+    }
+
+    override suspend fun updateFolder(targetFolderKey: UUID, folderSpecification: FolderSpecification): Response<Filesystem> {
+        val folder = workspace.folders[targetFolderKey] ?: return notFound(targetFolderKey)
+        if (folder.type == FolderType.ROOT) return badRequest("the root folder cannot change")
+        val parent = folderSpecification.parentKey ?: workspace.root
+        if (!workspace.folders.containsKey(parent)) return notFound(parent)
+        if (parent == targetFolderKey || subtree(targetFolderKey).any { it.key == parent }) return badRequest("a folder cannot move into itself")
+        workspace.folders[targetFolderKey] = folder.copy(
+            name = folderSpecification.name, parentKey = parent, comment = folderSpecification.comment,
+            color = folderSpecification.color, attributes = folderSpecification.attributes,
+            expirationDate = folderSpecification.expirationDate,
+        )
+        return readFilesystem(targetFolderKey)
+    }
+
+    override suspend fun deleteFolder(targetFolderKey: UUID): Response<Unit> = deleteFoldersBatch(listOf(targetFolderKey))
+
+    override suspend fun deleteFoldersBatch(javaUtilUUID: List<UUID>): Response<Unit> {
+        missing(javaUtilUUID, workspace.folders)?.let { return it }
+        if (workspace.root in javaUtilUUID) return badRequest("the root folder cannot be deleted")
+        val keys = javaUtilUUID.flatMap { key -> subtree(key).map { it.key } + key }.toSet()
+        state.waves.values.filter { spec(it).folderKey in keys }.forEach { state.waves.remove(it.key) }
+        keys.forEach { workspace.folders.remove(it) }
+        return ok(Unit)
+    }
+
+    override suspend fun deleteFilesBatch(javaUtilUUID: List<UUID>): Response<Unit> = withWaves(javaUtilUUID) { state.waves.remove(it.key) }
+
+    override suspend fun enableSharingBatch(javaUtilUUID: List<UUID>): Response<Unit> = withWaves(javaUtilUUID) { it.sharing = true }
+
+    override suspend fun disableSharingBatch(javaUtilUUID: List<UUID>): Response<Unit> = withWaves(javaUtilUUID) { it.sharing = false }
+
+    override suspend fun readFileKey(fileNamePath: FileNamePath): Response<UUID> {
+        val folder = folderAt(fileNamePath.folderNames) ?: return notFound(fileNamePath.folderNames)
+        return files(folder.key).firstOrNull { spec(it).name == fileNamePath.fileName }?.let { ok(it.key) } ?: notFound(fileNamePath.fileName)
+    }
+
+    override suspend fun readFolderKey(requestBody: List<String>): Response<UUID> = folderAt(requestBody)?.let { ok(it.key) } ?: notFound(requestBody)
+
+    override suspend fun readFilesystem(
+        folderKey: UUID?,
+        filter: String?,
+        offset: Int?,
+        limit: Int?,
+        sortField: FilesystemColumnType?,
+        sortDirection: ExplorerApi.SortDirectionReadFilesystem?,
+    ): Response<Filesystem> {
+        val current = workspace.folders[folderKey ?: workspace.root] ?: return notFound(folderKey)
+        val all = children(current.key).map { withCounters(it) }
+        val kept = all.filter { filter == null || it.name.contains(filter, ignoreCase = true) }.let { rows ->
+            if (sortField == null) rows
+            else rows.sortedWith(compareBy<Folder> { it.column(sortField) }
+                .let { if (sortDirection == ExplorerApi.SortDirectionReadFilesystem.DESC) it.reversed() else it })
+        }
+        return ok(Filesystem(withCounters(current), kept.page(offset, limit), counters(all.size, kept.size)))
+    }
+
+    override suspend fun readFilesystemCounters(): Response<FilesystemCounters> = ok(FilesystemCounters(
+        current = FolderCounters(workspace.folders.size - 1, state.waves.size),
+        max = FolderCounters(MAX_FOLDERS, MAX_FILES),
+    ))
+
+    override suspend fun readFolderPath(targetFolderKey: UUID): Response<FilesystemPath> {
+        val folder = workspace.folders[targetFolderKey] ?: return notFound(targetFolderKey)
+        val path = generateSequence(folder) { it.parentKey?.let { key -> workspace.folders[key] } }.toList().asReversed()
+        return ok(FilesystemPath(path.map { withCounters(it) }))
+    }
+
+    override suspend fun readFolderSpecification(targetFolderKey: UUID): Response<FolderSpecification> {
+        val folder = workspace.folders[targetFolderKey] ?: return notFound(targetFolderKey)
+        return ok(FolderSpecification(folder.name, folder.parentKey, folder.comment, folder.color, folder.expirationDate, folder.attributes))
+    }
+
+    private fun newFolder(parent: UUID, specification: FolderSpecification): Folder {
+        val folder = Folder(
+            key = UUID.randomUUID(), type = FolderType.FOLDER, name = specification.name, counters = FolderCounters(0, 0),
+            parentKey = parent, comment = specification.comment, color = specification.color, attributes = specification.attributes,
+            ownerCompanyKey = COMPANY, ownerUsername = CallContext.token.get(), creationDate = OffsetDateTime.now(),
+            expirationDate = specification.expirationDate,
+        )
+        workspace.folders[folder.key] = folder
+        return folder
+    }
+
+    /** A wave's file; one the explorer has not filed yet lies in the root, named by its key. */
+    private fun spec(wave: MonitorWave) = wave.specification ?: FileSpecification(wave.key.toString(), null, workspace.root)
+
+    private fun files(folderKey: UUID) = state.waves.values.filter { spec(it).folderKey == folderKey }
+
+    private fun children(folderKey: UUID) = workspace.folders.values.filter { it.parentKey == folderKey && it.key != folderKey }
+
+    /** Every folder below [folderKey], at any depth. */
+    private fun subtree(folderKey: UUID): List<Folder> = children(folderKey).flatMap { listOf(it) + subtree(it.key) }
+
+    private fun folderAt(names: List<String>): Folder? =
+        names.fold(workspace.folders[workspace.root]) { folder, name -> folder?.let { children(it.key).firstOrNull { child -> child.name == name } } }
+
+    private fun withCounters(folder: Folder) = folder.copy(counters = FolderCounters(children(folder.key).size, files(folder.key).size))
+
+    private fun Folder.column(column: FilesystemColumnType): Comparable<*>? = when (column) {
+        FilesystemColumnType.NAME -> name
+        FilesystemColumnType.OWNER_COMPANY_KEY -> ownerCompanyKey
+        FilesystemColumnType.OWNER_USERNAME -> ownerUsername
+        FilesystemColumnType.CREATION_DATE -> creationDate
+        FilesystemColumnType.EXPIRATION_DATE -> expirationDate
+        FilesystemColumnType.FOLDERS_COUNT -> counters.foldersCount
+        FilesystemColumnType.FILES_COUNT -> counters.filesCount
+    }
+
+    /** Applies [action] to the waves of [keys], or to none if any is unknown. */
+    private fun withWaves(keys: List<UUID>, action: (MonitorWave) -> Unit): Response<Unit> {
+        missing(keys, state.waves)?.let { return it }
+        keys.mapNotNull { state.waves[it] }.forEach(action)
+        return ok(Unit)
+    }
+
+    /** 404 naming the [keys] that [held] lacks, or null when it holds them all. */
+    private fun <K> missing(keys: List<K>, held: Map<K, *>): Response<Unit>? =
+        keys.filterNot { held.containsKey(it) }.takeIf { it.isNotEmpty() }?.let { notFound(it) }
+
+    // BackupsApi: a folder's subfolders and waves as JSON bytes.
+
+    override suspend fun createBackup(targetFolderKey: UUID): Response<ByteArray> {
+        if (!workspace.folders.containsKey(targetFolderKey)) return notFound(targetFolderKey)
+        val folders = subtree(targetFolderKey)
+        val keys = folders.map { it.key }.toSet() + targetFolderKey
+        val waves = state.waves.values.filter { spec(it).folderKey in keys }.map { MonitorBackup.Wave(it, spec(it)) }
+        return ok(json.encodeToString(MonitorBackup(targetFolderKey, folders, waves)).toByteArray())
+    }
+
+    /** Puts the backup's folders and waves back under [targetFolderKey], keeping their keys. */
+    override suspend fun restoreBackup(targetFolderKey: UUID, body: ByteArray): Response<Unit> {
+        if (!workspace.folders.containsKey(targetFolderKey)) return notFound(targetFolderKey)
+        val backup = json.decodeFromString<MonitorBackup>(String(body))
+        if (backup.folders.any { it.key == targetFolderKey }) return badRequest("a folder cannot be restored into itself")
+        fun moved(folderKey: UUID) = if (folderKey == backup.folderKey) targetFolderKey else folderKey
+        backup.folders.forEach { workspace.folders[it.key] = it.copy(parentKey = it.parentKey?.let(::moved)) }
+        backup.waves.forEach { state.waves[it.key] = it.toWave(moved(it.specification.folderKey)) }
+        return ok(Unit)
+    }
+
+    companion object {
+        /** The company every owner belongs to in the stand-in. */
+        private const val COMPANY = "stand-in"
+        private const val MAX_FOLDERS = 1000
+        private const val MAX_FILES = 10000
+    }
+}
