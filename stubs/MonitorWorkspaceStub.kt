@@ -449,7 +449,7 @@ class MonitorWorkspaceStub(private val state: MonitorState) :
 
     private fun files(folderKey: UUID) = state.waves.values.filter { spec(it).folderKey == folderKey }
 
-    private fun children(folderKey: UUID) = workspace.folders.values.filter { it.parentKey == folderKey && it.key != folderKey }
+    private fun children(folderKey: UUID) = workspace.folders.values.filter { it.parentKey == folderKey }
 
     /** Every folder below [folderKey], at any depth. */
     private fun subtree(folderKey: UUID): List<Folder> = children(folderKey).flatMap { listOf(it) + subtree(it.key) }
