@@ -40,7 +40,7 @@ interface DealsApi {
      * @return [TableCrewList]
      */
     @POST("monitor/waves/{file_key}/trips/{essence_key}/crews/availability")
-    suspend fun readTripAvailableCrews(@Path("file_key") fileKey: java.util.UUID, @Path("essence_key") essenceKey: kotlin.String, @Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Query("sort_field") sortField: TableCrewColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripAvailableCrews? = null, @Body tableCrewFilterList: TableCrewFilterList? = null): Response<TableCrewList>
+    suspend fun readTripAvailableCrews(@Path("file_key") fileKey: java.util.UUID, @Path("essence_key") essenceKey: kotlin.String, @Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Query("sort_field") sortField: TableCrewColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripAvailableCrews? = null, @Body tableCrewFilterList: TableCrewFilterList = TableCrewFilterList()): Response<TableCrewList>
     
 
     /**

@@ -13,6 +13,7 @@ import kotlinx.serialization.SerialName
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.HTTP
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -85,7 +86,7 @@ interface FactsApi {
      * @param requestBody
      * @return [Unit]
      */
-    @DELETE("monitor/waves/{file_key}/facts/batch/table")
+    @HTTP(method = "DELETE", path = "monitor/waves/{file_key}/facts/batch/table", hasBody = true)
     suspend fun deleteFactsBatch(
         @Path("file_key") fileKey: UUID,
         @Body requestBody: List<String>
@@ -134,7 +135,7 @@ interface FactsApi {
         @Query(value = "sort_field") sortField: TableFactColumnType? = null,
         @Query(value = "sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null,
         @Query(value = "sort_direction") sortDirection: SortDirectionReadFactsTable? = null,
-        @Body tableFactFilterList: TableFactFilterList? = null
+        @Body tableFactFilterList: TableFactFilterList = TableFactFilterList()
     ): Response<TableFactList>
 
     /**

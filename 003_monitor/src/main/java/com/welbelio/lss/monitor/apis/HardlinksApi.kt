@@ -12,6 +12,7 @@ import kotlinx.serialization.SerialName
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.HTTP
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -58,7 +59,7 @@ interface HardlinksApi {
      * @param requestBody
      * @return [Unit]
      */
-    @DELETE("monitor/waves/{file_key}/hardlinks/batch/table")
+    @HTTP(method = "DELETE", path = "monitor/waves/{file_key}/hardlinks/batch/table", hasBody = true)
     suspend fun deleteHardlinksBatch(
         @Path("file_key") fileKey: UUID,
         @Body requestBody: List<String>
@@ -107,7 +108,7 @@ interface HardlinksApi {
         @Query(value = "sort_field") sortField: TableHardlinkColumnType? = null,
         @Query(value = "sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null,
         @Query(value = "sort_direction") sortDirection: SortDirectionReadHardlinksTable? = null,
-        @Body tableHardlinkFilterList: TableHardlinkFilterList? = null
+        @Body tableHardlinkFilterList: TableHardlinkFilterList = TableHardlinkFilterList()
     ): Response<TableHardlinkList>
 
     /**

@@ -52,7 +52,7 @@ interface LocationsApi {
         @Path("file_key") fileKey: java.util.UUID,
         @Query("offset") offset: kotlin.Int? = null,
         @Query("limit") limit: kotlin.Int? = null,
-        @Body tableLocationFilterList: com.welbelio.lss.monitor.models.TableLocationFilterList? = null
+        @Body tableLocationFilterList: com.welbelio.lss.monitor.models.TableLocationFilterList = com.welbelio.lss.monitor.models.TableLocationFilterList()
     ): Response<com.welbelio.lss.monitor.models.WebLocationGeopointList>
 
     /**
@@ -81,7 +81,7 @@ interface LocationsApi {
         @Query("sort_field") sortField: com.welbelio.lss.monitor.models.TableLocationColumnType? = null,
         @Query("sort_customfield") sortCustomfield: com.welbelio.lss.monitor.models.TableCustomfieldsColumnType? = null,
         @Query("sort_direction") sortDirection: SortDirectionReadLocationsTable? = null,
-        @Body tableLocationFilterList: com.welbelio.lss.monitor.models.TableLocationFilterList? = null
+        @Body tableLocationFilterList: com.welbelio.lss.monitor.models.TableLocationFilterList = com.welbelio.lss.monitor.models.TableLocationFilterList()
     ): Response<com.welbelio.lss.monitor.models.TableLocationList>
 
     /**

@@ -52,7 +52,7 @@ interface OrdersApi {
         @Path("file_key") fileKey: java.util.UUID,
         @Query("offset") offset: kotlin.Int? = null,
         @Query("limit") limit: kotlin.Int? = null,
-        @Body tableOrderFilterList: com.welbelio.lss.monitor.models.TableOrderFilterList? = null
+        @Body tableOrderFilterList: com.welbelio.lss.monitor.models.TableOrderFilterList = com.welbelio.lss.monitor.models.TableOrderFilterList()
     ): Response<com.welbelio.lss.monitor.models.WebOrderGeopointList>
 
     /**
@@ -81,7 +81,7 @@ interface OrdersApi {
         @Query("sort_field") sortField: com.welbelio.lss.monitor.models.TableOrderColumnType? = null,
         @Query("sort_customfield") sortCustomfield: com.welbelio.lss.monitor.models.TableCustomfieldsColumnType? = null,
         @Query("sort_direction") sortDirection: SortDirectionReadOrdersTable? = null,
-        @Body tableOrderFilterList: com.welbelio.lss.monitor.models.TableOrderFilterList? = null
+        @Body tableOrderFilterList: com.welbelio.lss.monitor.models.TableOrderFilterList = com.welbelio.lss.monitor.models.TableOrderFilterList()
     ): Response<com.welbelio.lss.monitor.models.TableOrderList>
 
     /**

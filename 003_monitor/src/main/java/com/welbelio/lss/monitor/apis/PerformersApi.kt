@@ -52,7 +52,7 @@ interface PerformersApi {
         @Path("file_key") fileKey: java.util.UUID,
         @Query("offset") offset: kotlin.Int? = null,
         @Query("limit") limit: kotlin.Int? = null,
-        @Body tablePerformerFilterList: com.welbelio.lss.monitor.models.TablePerformerFilterList? = null
+        @Body tablePerformerFilterList: com.welbelio.lss.monitor.models.TablePerformerFilterList = com.welbelio.lss.monitor.models.TablePerformerFilterList()
     ): Response<com.welbelio.lss.monitor.models.WebPerformerGeopointList>
 
     /**
@@ -81,7 +81,7 @@ interface PerformersApi {
         @Query("sort_field") sortField: com.welbelio.lss.monitor.models.TablePerformerColumnType? = null,
         @Query("sort_customfield") sortCustomfield: com.welbelio.lss.monitor.models.TableCustomfieldsColumnType? = null,
         @Query("sort_direction") sortDirection: SortDirectionReadPerformersTable? = null,
-        @Body tablePerformerFilterList: com.welbelio.lss.monitor.models.TablePerformerFilterList? = null
+        @Body tablePerformerFilterList: com.welbelio.lss.monitor.models.TablePerformerFilterList = com.welbelio.lss.monitor.models.TablePerformerFilterList()
     ): Response<com.welbelio.lss.monitor.models.TablePerformerList>
 
     /**

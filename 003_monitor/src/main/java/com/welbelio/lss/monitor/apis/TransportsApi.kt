@@ -8,6 +8,7 @@ import kotlinx.serialization.SerialName
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.HTTP
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -52,7 +53,7 @@ interface TransportsApi {
     * @param fileKey Transports file key.
     * @param requestBody Keys of the transports to delete.
     */
-    @DELETE("monitor/waves/{file_key}/transports/batch/table")
+    @HTTP(method = "DELETE", path = "monitor/waves/{file_key}/transports/batch/table", hasBody = true)
     suspend fun deleteTransportsBatch(
         @Path("file_key") fileKey: java.util.UUID,
         @Body requestBody: kotlin.collections.List<kotlin.String>
@@ -85,7 +86,7 @@ interface TransportsApi {
         @Path("file_key") fileKey: java.util.UUID,
         @Query("offset") offset: kotlin.Int? = null,
         @Query("limit") limit: kotlin.Int? = null,
-        @Body tableTransportFilterList: com.welbelio.lss.monitor.models.TableTransportFilterList? = null
+        @Body tableTransportFilterList: com.welbelio.lss.monitor.models.TableTransportFilterList = com.welbelio.lss.monitor.models.TableTransportFilterList()
     ): Response<WebTransportGeopointList>
 
     /**
@@ -121,7 +122,7 @@ interface TransportsApi {
         @Query("sort_field") sortField: com.welbelio.lss.monitor.models.TableTransportColumnType? = null,
         @Query("sort_customfield") sortCustomfield: com.welbelio.lss.monitor.models.TableCustomfieldsColumnType? = null,
         @Query("sort_direction") sortDirection: SortDirectionReadTransportsTable? = null,
-        @Body tableTransportFilterList: com.welbelio.lss.monitor.models.TableTransportFilterList? = null
+        @Body tableTransportFilterList: com.welbelio.lss.monitor.models.TableTransportFilterList = com.welbelio.lss.monitor.models.TableTransportFilterList()
     ): Response<TableTransportList>
 
     /**

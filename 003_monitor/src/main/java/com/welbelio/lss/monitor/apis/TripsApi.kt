@@ -29,6 +29,7 @@ import kotlinx.serialization.SerialName
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.HTTP
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -76,7 +77,7 @@ interface TripsApi {
      * @param requestBody
      * @return [Response]<[Unit]>
      */
-    @DELETE("monitor/waves/{file_key}/trips/{essence_key}/orders")
+    @HTTP(method = "DELETE", path = "monitor/waves/{file_key}/trips/{essence_key}/orders", hasBody = true)
     suspend fun removeOrdersFromTrip(@Path("file_key") fileKey: UUID, @Path("essence_key") essenceKey: String, @Body requestBody: Set<String>): Response<Unit>
 
     /**
@@ -112,7 +113,7 @@ interface TripsApi {
      * @return [Response]<[TableTripList]>
      */
     @POST("monitor/waves/{file_key}/trips/batch/table")
-    suspend fun readTripsTable(@Path("file_key") fileKey: UUID, @Query("offset") offset: Int? = null, @Query("limit") limit: Int? = null, @Query("sort_field") sortField: TableTripColumnType? = null, @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripsTable? = null, @Body tableTripFilterList: TableTripFilterList? = null): Response<TableTripList>
+    suspend fun readTripsTable(@Path("file_key") fileKey: UUID, @Query("offset") offset: Int? = null, @Query("limit") limit: Int? = null, @Query("sort_field") sortField: TableTripColumnType? = null, @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripsTable? = null, @Body tableTripFilterList: TableTripFilterList = TableTripFilterList()): Response<TableTripList>
 
     /**
      * Загрузка того или иного набора трек-точек рейсов.
@@ -125,7 +126,7 @@ interface TripsApi {
      * @return [Response]<[TrackList]>
      */
     @POST("monitor/waves/{file_key}/trips/batch/tracks/{tracks_type}")
-    suspend fun readTripsTracks(@Path("file_key") fileKey: UUID, @Path("tracks_type") tracksType: TrackType, @Query("offset") offset: Int? = null, @Query("limit") limit: Int? = null, @Body tableTripFilterList: TableTripFilterList? = null): Response<TrackList>
+    suspend fun readTripsTracks(@Path("file_key") fileKey: UUID, @Path("tracks_type") tracksType: TrackType, @Query("offset") offset: Int? = null, @Query("limit") limit: Int? = null, @Body tableTripFilterList: TableTripFilterList = TableTripFilterList()): Response<TrackList>
 
     /**
      * Загрузка рейса по ключу.
@@ -151,7 +152,7 @@ interface TripsApi {
      * @return [Response]<[TableTripStopList]>
      */
     @POST("monitor/waves/{file_key}/trips/{essence_key}/stops/batch/table")
-    suspend fun readTripStops(@Path("file_key") fileKey: UUID, @Path("essence_key") essenceKey: String, @Query("offset") offset: Int? = null, @Query("limit") limit: Int? = null, @Query("sort_field") sortField: TableTripStopColumnType? = null, @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripStops? = null, @Body tableTripStopFilterList: TableTripStopFilterList? = null): Response<TableTripStopList>
+    suspend fun readTripStops(@Path("file_key") fileKey: UUID, @Path("essence_key") essenceKey: String, @Query("offset") offset: Int? = null, @Query("limit") limit: Int? = null, @Query("sort_field") sortField: TableTripStopColumnType? = null, @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripStops? = null, @Body tableTripStopFilterList: TableTripStopFilterList = TableTripStopFilterList()): Response<TableTripStopList>
 
     /**
      * Забор трек-точек фактического трека рейса.
@@ -185,7 +186,7 @@ interface TripsApi {
      * @return [Response]<[WebTripChartList]>
      */
     @POST("monitor/waves/{file_key}/trips/batch/charts")
-    suspend fun readTripsCharts(@Path("file_key") fileKey: UUID, @Query("offset") offset: Int? = null, @Query("limit") limit: Int? = null, @Query("sort_field") sortField: TableTripColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripsCharts? = null, @Body tableTripFilterList: TableTripFilterList? = null): Response<WebTripChartList>
+    suspend fun readTripsCharts(@Path("file_key") fileKey: UUID, @Query("offset") offset: Int? = null, @Query("limit") limit: Int? = null, @Query("sort_field") sortField: TableTripColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripsCharts? = null, @Body tableTripFilterList: TableTripFilterList = TableTripFilterList()): Response<WebTripChartList>
 
     /**
      * Загрузка фрагмента роудтрипов по фильтрам.
@@ -200,7 +201,7 @@ interface TripsApi {
      * @return [Response]<[TableRoundtripList]>
      */
     @POST("monitor/waves/{file_key}/roundtrips/batch/table")
-    suspend fun readRoundtripsTable(@Path("file_key") fileKey: UUID, @Query("offset") offset: Int? = null, @Query("limit") limit: Int? = null, @Query("sort_field") sortField: TableRoundtripColumnType? = null, @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadRoundtripsTable? = null, @Body tableRoundtripFilterList: TableRoundtripFilterList? = null): Response<TableRoundtripList>
+    suspend fun readRoundtripsTable(@Path("file_key") fileKey: UUID, @Query("offset") offset: Int? = null, @Query("limit") limit: Int? = null, @Query("sort_field") sortField: TableRoundtripColumnType? = null, @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadRoundtripsTable? = null, @Body tableRoundtripFilterList: TableRoundtripFilterList = TableRoundtripFilterList()): Response<TableRoundtripList>
 
     /**
      * Возврат итоговых и агрегированных показателей роудтрипов по фильтрам.
@@ -219,7 +220,7 @@ interface TripsApi {
      * @param requestBody
      * @return [Response]<[Unit]>
      */
-    @DELETE("monitor/waves/{file_key}/trips/batch/table")
+    @HTTP(method = "DELETE", path = "monitor/waves/{file_key}/trips/batch/table", hasBody = true)
     suspend fun deleteTripsBatch(@Path("file_key") fileKey: UUID, @Body requestBody: List<String>): Response<Unit>
 
     /**
