@@ -35,4 +35,16 @@ class MonitorWave(val key: UUID) {
     val hardlinks = LinkedHashMap<String, Hardlink>()
     val facts = LinkedHashMap<String, Fact>()
     val trips = LinkedHashMap<String, Trip>()
+    /** When something was first written under the wave's key, and last. */
+    val created: java.time.OffsetDateTime = java.time.OffsetDateTime.now()
+    var edited: java.time.OffsetDateTime = created
+    var autopilot: com.welbelio.lss.monitor.models.WaveAutopilot? = null
+    /** When the autopilot last started. */
+    var activated: java.time.OffsetDateTime? = null
+    /** The wave's binary store: uploaded bytes by the key the upload gave them. */
+    val store = LinkedHashMap<String, ByteArray>()
+    /** Tracks loaded for trips, by trip key. */
+    val customTracks = LinkedHashMap<String, com.welbelio.lss.monitor.models.Track>()
+    /** Keys of the fact batches uploaded, each held once persisted. */
+    val factBatches = LinkedHashSet<String>()
 }

@@ -95,7 +95,9 @@ class StubServer(services: List<Any>, port: Int = 0) {
                 val value: Any? = parameter.findAnnotation<Path>()?.let { convert(pathValues.getValue(it.value), parameter.type) }
                     ?: parameter.findAnnotation<Query>()?.let { q -> query[q.value]?.let { convert(it, parameter.type) } }
                     ?: parameter.findAnnotation<Body>()?.let { if (body.isEmpty()) null else decodeBody(body, parameter.type) }
-                if (value != null || !parameter.isOptional) args[parameter] = value
+                // Reflection cannot call an interface function with its defaults, so every argument is passed.
+                require(value != null || parameter.type.isMarkedNullable) { "missing ${parameter.name}" }
+                args[parameter] = value
             }
             CallContext.token.set(token)
             runBlocking { found.function.callSuspendBy(args) } as Response<*>
@@ -149,7 +151,8 @@ class StubServer(services: List<Any>, port: Int = 0) {
         fun main(args: Array<String>) {
             val port = args.getOrNull(0)?.toInt() ?: 8080
             val files = File(args.getOrNull(1) ?: ".")
-            val server = StubServer(listOf(RoutingStub(files)), port).start()
+            val monitor = MonitorState(files)
+            val server = StubServer(listOf(RoutingStub(files), MonitorWaveStub(monitor)), port).start()
             println("LSS stand-in on ${server.baseUrl}")
         }
     }

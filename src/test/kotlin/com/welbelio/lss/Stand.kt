@@ -1,6 +1,8 @@
 package com.welbelio.lss
 
 import com.welbelio.lss.routing.infrastructure.ApiClient
+import com.welbelio.lss.stubs.MonitorState
+import com.welbelio.lss.stubs.MonitorWaveStub
 import com.welbelio.lss.stubs.RoutingStub
 import com.welbelio.lss.stubs.StubServer
 import java.nio.file.Files
@@ -8,7 +10,8 @@ import java.nio.file.Files
 /** The stand-in every test talks to, started once; `ApiClient()` finds it by the system property. */
 object Stand {
     val files = Files.createTempDirectory("lss-files").toFile()
-    val server: StubServer = StubServer(listOf(RoutingStub(files))).start()
+    val monitor = MonitorState(files)
+    val server: StubServer = StubServer(listOf(RoutingStub(files), MonitorWaveStub(monitor))).start()
 
     init {
         System.setProperty("com.welbelio.lss.routing.baseUrl", server.baseUrl)
