@@ -1,0 +1,77 @@
+package com.welbelio.lss.monitor
+
+import com.welbelio.lss.Stand
+import com.welbelio.lss.monitor.WaveSamples.performer
+import com.welbelio.lss.monitor.WaveSamples.transport
+import com.welbelio.lss.monitor.WaveSamples.trip
+import com.welbelio.lss.monitor.apis.CrewsApi
+import com.welbelio.lss.monitor.apis.DealsApi
+import com.welbelio.lss.monitor.apis.TripsApi
+import com.welbelio.lss.monitor.models.CrewComposition
+import com.welbelio.lss.monitor.models.CrewSpecification
+import com.welbelio.lss.monitor.models.Deal
+import com.welbelio.lss.monitor.models.PersonName
+import com.welbelio.lss.monitor.models.TripAssignment
+import com.welbelio.lss.universal.models.TripStatus
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
+import org.junit.jupiter.api.Assertions.assertNotNull
+import org.junit.jupiter.api.Assertions.assertNull
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Assumptions.assumeFalse
+import org.junit.jupiter.api.Test
+
+/** M8: deals pair a wave's trips with crews, made through CrewsApi. */
+class DealsTest {
+    private val wave = UUID.randomUUID()
+    private val tag = UUID.randomUUID().toString().take(8)
+    private val api = Stand.service<DealsApi>()
+    private val crews = Stand.service<CrewsApi>()
+    private val trips = Stand.service<TripsApi>()
+
+    private fun crew(key: String) = CrewSpecification(key, "$key@example.org", CrewComposition(PersonName("Ann", lastName = key)))
+
+    private suspend fun fields(tripKey: String) = trips.readTrip(wave, tripKey).body()!!.fields
+
+    private suspend fun available(tripKey: String) = api.readTripAvailableCrews(wave, tripKey).body()!!.essences.map { it.fields.essenceKey }
+
+    @Test
+    fun `M8 deals - availability, assign, automatch, run, stop, read, free`() = runBlocking {
+        val c1 = "$tag-c1"
+        val c2 = "$tag-c2"
+        val created = crews.createCrew(crew(c1))
+        assumeFalse(created.code() == 404 && created.errorBody()?.string() == "no route", "CrewsApi is not served by the stand-in yet")
+        crews.createCrew(crew(c2))
+        val p = performer("p1", "depot")
+        val v = transport("v1", "depot")
+        listOf("t1", "t2", "t3").forEach { trips.createTrip(wave, trip(it, p, v, "depot")) }
+        assertTrue(available("t1").containsAll(listOf(c1, c2)))
+
+        api.assignTripsBatch(wave, listOf(TripAssignment(c1, "t1")))
+        assertEquals(c1, fields("t1").crewKey)
+        assertEquals(TripStatus.ASSIGNED, fields("t1").tripStatus)
+        assertFalse(c1 in available("t2"))
+        api.automatchTripsBatch(wave, listOf("t1", "t2"))
+        assertEquals(c1, fields("t1").crewKey, "a trip with a crew keeps it")
+        assertNotNull(fields("t2").crewKey)
+
+        assertEquals(400, api.runTripsBatch(wave, listOf("t3")).code(), "a trip without a crew cannot run")
+        api.runTripsBatch(wave, listOf("t1", "t2"))
+        assertEquals(TripStatus.SENT, fields("t1").tripStatus)
+        api.stopTripsBatch(wave, listOf("t1"))
+        assertEquals(TripStatus.ASSIGNED, fields("t1").tripStatus)
+
+        val deal = crews.readCrew(c1).body()!!.crew.status.deals.single()
+        assertEquals(Deal(deal.key, c1, wave, "t1"), api.readDeal(deal.key).body())
+        api.freeTripsBatch(wave, listOf("t1", "t2"))
+        assertNull(fields("t1").crewKey)
+        assertEquals(TripStatus.FREE, fields("t2").tripStatus)
+        assertEquals(404, api.readDeal(deal.key).code())
+        assertTrue(c1 in available("t1"))
+        assertEquals(404, api.assignTripsBatch(wave, listOf(TripAssignment("$tag-nobody", "t3"))).code())
+        assertEquals(404, api.assignTripsBatch(wave, listOf(TripAssignment(c2, "t9"))).code())
+        listOf(c1, c2).forEach { crews.deleteCrew(it) }
+    }
+}
