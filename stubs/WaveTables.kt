@@ -155,7 +155,7 @@ private fun Collection<Measurements>.total(window: TimeWindow): Measurements {
     )
 }
 
-/** Figures of [trips] from their states; [window] is the span they cover. */
+/** Figures of [trips] from their states; [window] is the span they cover (give it when there are no trips). */
 fun generalStatistics(trips: Collection<Trip>, window: TimeWindow = span(trips.map(::tripWindow))!!): GeneralStatistics {
     val states = trips.flatMap { it.states }
     val measured = trips.map { measurements(it.states, tripWindow(it)) }.total(window)
@@ -240,17 +240,21 @@ fun orderFields(order: Order, trip: Trip?): TableOrderFields {
     )
 }
 
-/** An order's row: the order, then one element per demand. */
+/** An order's row: the order, then one element per demand with the cargos it targets. */
 fun orderRow(order: Order, trips: Collection<Trip>): TableOrder {
     val trip = tripOfOrder(order.key, trips)
     val fields = orderFields(order, trip)
     return TableOrder(fields, order.demands.map { d ->
+        val cargos = order.cargos.filter { it.key in d.targetCargos }
+        val capacity = cargos.mapNotNull { it.capacity }.total()
         fields.copy(
             essenceType = TableOrderFields.EssenceType.DEMAND, essenceKey = d.key, type = d.demandType.value,
             hardTimeWindow = span(d.possibleEvents.map { it.hardTimeWindow }),
             softTimeWindow = span(d.possibleEvents.mapNotNull { it.softTimeWindow }),
-            reward = d.possibleEvents.maxOfOrNull { it.reward } ?: 0.0, demandsCount = 1,
-            name = d.name, attributes = attributesText(d.attributes),
+            reward = d.possibleEvents.maxOfOrNull { it.reward } ?: 0.0,
+            mass = capacity.mass, volume = capacity.volume,
+            capacityA = capacity.capacityA, capacityB = capacity.capacityB, capacityC = capacity.capacityC,
+            demandsCount = 1, cargosCount = cargos.size, name = d.name, attributes = attributesText(d.attributes),
         )
     })
 }
