@@ -2,7 +2,7 @@ package com.welbelio.lss
 
 import com.welbelio.lss.routing.infrastructure.ApiClient
 import com.welbelio.lss.stubs.MonitorState
-import com.welbelio.lss.stubs.MonitorWorkspaceStub
+import com.welbelio.lss.stubs.MonitorStub
 import com.welbelio.lss.stubs.RoutingStub
 import com.welbelio.lss.stubs.StubServer
 import java.nio.file.Files
@@ -11,10 +11,7 @@ import java.nio.file.Files
 object Stand {
     val files = Files.createTempDirectory("lss-files").toFile()
     val monitor = MonitorState(files)
-    val server: StubServer = StubServer(listOf(
-        RoutingStub(files),
-        MonitorWorkspaceStub(monitor),
-    )).start()
+    val server: StubServer = StubServer(listOf(RoutingStub(files), MonitorStub(monitor))).start()
 
     init {
         System.setProperty("com.welbelio.lss.routing.baseUrl", server.baseUrl)
