@@ -20,7 +20,6 @@ import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertTrue
-import org.junit.jupiter.api.Assumptions.assumeFalse
 import org.junit.jupiter.api.Test
 
 /** M8: deals pair a wave's trips with crews, made through CrewsApi. */
@@ -41,8 +40,7 @@ class DealsTest {
     fun `M8 deals - availability, assign, automatch, run, stop, read, free`() = runBlocking {
         val c1 = "$tag-c1"
         val c2 = "$tag-c2"
-        val created = crews.createCrew(crew(c1))
-        assumeFalse(created.code() == 404 && created.errorBody()?.string() == "no route", "CrewsApi is not served by the stand-in yet")
+        crews.createCrew(crew(c1))
         crews.createCrew(crew(c2))
         val p = performer("p1", "depot")
         val v = transport("v1", "depot")
