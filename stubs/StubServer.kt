@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer
 import com.welbelio.lss.routing.infrastructure.Serializer
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URI
 import java.net.URLDecoder
 import kotlin.reflect.KFunction
 import kotlin.reflect.KParameter
@@ -95,7 +96,7 @@ class StubServer(services: List<Any>, port: Int = 0) {
                 val value: Any? = parameter.findAnnotation<Path>()?.let { convert(pathValues.getValue(it.value), parameter.type) }
                     ?: parameter.findAnnotation<Query>()?.let { q -> query[q.value]?.let { convert(it, parameter.type) } }
                     ?: parameter.findAnnotation<Body>()?.let { if (body.isEmpty()) null else decodeBody(body, parameter.type) }
-                if (value != null || !parameter.isOptional) args[parameter] = value
+                args[parameter] = value
             }
             CallContext.token.set(token)
             runBlocking { found.function.callSuspendBy(args) } as Response<*>
@@ -123,9 +124,10 @@ class StubServer(services: List<Any>, port: Int = 0) {
             URLDecoder.decode(name, Charsets.UTF_8) to URLDecoder.decode(value, Charsets.UTF_8)
         }
 
-    /** Path and query text: strings as they are, anything else as its JSON value or JSON string. */
+    /** Path and query text: strings and URIs as they are, anything else as its JSON value or JSON string. */
     private fun convert(text: String, type: KType): Any? {
         if (type.jvmErasure == String::class) return text
+        if (type.jvmErasure == URI::class) return URI(text)
         val serializer = json.serializersModule.serializer(type)
         return runCatching { json.decodeFromString(serializer, text) }
             .getOrElse { json.decodeFromJsonElement(serializer, JsonPrimitive(text)) }

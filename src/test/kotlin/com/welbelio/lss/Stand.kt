@@ -3,12 +3,16 @@ package com.welbelio.lss
 import com.welbelio.lss.routing.infrastructure.ApiClient
 import com.welbelio.lss.stubs.RoutingStub
 import com.welbelio.lss.stubs.StubServer
+import com.welbelio.lss.stubs.StudioStub
 import java.nio.file.Files
 
 /** The stand-in every test talks to, started once; `ApiClient()` finds it by the system property. */
 object Stand {
     val files = Files.createTempDirectory("lss-files").toFile()
-    val server: StubServer = StubServer(listOf(RoutingStub(files))).start()
+    val server: StubServer = StubServer(listOf(
+        RoutingStub(files),
+        StudioStub(files),
+    )).start()
 
     init {
         System.setProperty("com.welbelio.lss.routing.baseUrl", server.baseUrl)

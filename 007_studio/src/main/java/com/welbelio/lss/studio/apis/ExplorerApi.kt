@@ -90,7 +90,7 @@ interface ExplorerApi {
      * @param fileNamePath
      * @return [UUID]
      */
-    @GET("studio/explorer/batch/files")
+    @POST("studio/explorer/batch/files")
     suspend fun readFileKey(@Body fileNamePath: FileNamePath): Response<UUID>
 
     /**

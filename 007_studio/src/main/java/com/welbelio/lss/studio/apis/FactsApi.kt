@@ -110,7 +110,7 @@ interface FactsApi {
                                @Query("sort_field") sortField: TableFactColumnType? = null,
                                @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null,
                                @Query("sort_direction") sortDirection: SortDirectionReadFactsTable? = null,
-                               @Body tableFactFilterList: TableFactFilterList? = null
+                               @Body tableFactFilterList: TableFactFilterList = TableFactFilterList()
     ): Response<TableFactList>
 
     /**

@@ -110,7 +110,7 @@ interface HardlinksApi {
                                    @Query("sort_field") sortField: TableHardlinkColumnType? = null,
                                    @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null,
                                    @Query("sort_direction") sortDirection: SortDirectionReadHardlinksTable? = null,
-                                   @Body tableHardlinkFilterList: TableHardlinkFilterList? = null
+                                   @Body tableHardlinkFilterList: TableHardlinkFilterList = TableHardlinkFilterList()
     ): Response<TableHardlinkList>
 
     /**

@@ -14,6 +14,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -62,7 +63,7 @@ interface TransportsApi {
      * @param requestBody 
      * @return [Unit]
      */
-    @DELETE("studio/experiments/{file_key}/transports/batch/table")
+    @HTTP(method = "DELETE", path = "studio/experiments/{file_key}/transports/batch/table", hasBody = true)
     suspend fun deleteTransportsBatch(
         @Path("file_key") fileKey: UUID,
         @Body requestBody: kotlin.collections.List<String>
@@ -75,7 +76,7 @@ interface TransportsApi {
      * @param requestBody 
      * @return [Unit]
      */
-    @DELETE("studio/experiments/{file_key}/transports/batch/ability")
+    @HTTP(method = "DELETE", path = "studio/experiments/{file_key}/transports/batch/ability", hasBody = true)
     suspend fun disableTransportsBatch(
         @Path("file_key") fileKey: UUID,
         @Body requestBody: kotlin.collections.List<String>
@@ -121,7 +122,7 @@ interface TransportsApi {
         @Path("file_key") fileKey: UUID,
         @Query("offset") offset: kotlin.Int? = null,
         @Query("limit") limit: kotlin.Int? = null,
-        @Body tableTransportFilterList: TableTransportFilterList? = null
+        @Body tableTransportFilterList: TableTransportFilterList = TableTransportFilterList()
     ): Response<WebTransportGeopointList>
 
     /**
@@ -157,7 +158,7 @@ interface TransportsApi {
         @Query("sort_field") sortField: TableTransportColumnType? = null,
         @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null,
         @Query("sort_direction") sortDirection: SortDirectionReadTransportsTable? = null,
-        @Body tableTransportFilterList: TableTransportFilterList? = null
+        @Body tableTransportFilterList: TableTransportFilterList = TableTransportFilterList()
     ): Response<TableTransportList>
 
     /**

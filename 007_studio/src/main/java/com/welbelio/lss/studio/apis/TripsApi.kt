@@ -29,6 +29,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -143,7 +144,7 @@ interface TripsApi {
      * @param requestBody List of trip keys to delete
      * @return [Unit]
      */
-    @DELETE("studio/experiments/{file_key}/trips/batch/table")
+    @HTTP(method = "DELETE", path = "studio/experiments/{file_key}/trips/batch/table", hasBody = true)
     suspend fun deleteTripsBatch(@Path("file_key") fileKey: UUID, @Body requestBody: kotlin.collections.List<kotlin.String>): Response<Unit>
 
     /**
@@ -179,7 +180,7 @@ interface TripsApi {
      * @return [TableRoundtripList]
      */
     @POST("studio/experiments/{file_key}/roundtrips/batch/table")
-    suspend fun readRoundtripsTable(@Path("file_key") fileKey: UUID, @Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Query("sort_field") sortField: TableRoundtripColumnType? = null, @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadRoundtripsTable? = null, @Body tableRoundtripFilterList: TableRoundtripFilterList? = null): Response<TableRoundtripList>
+    suspend fun readRoundtripsTable(@Path("file_key") fileKey: UUID, @Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Query("sort_field") sortField: TableRoundtripColumnType? = null, @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadRoundtripsTable? = null, @Body tableRoundtripFilterList: TableRoundtripFilterList = TableRoundtripFilterList()): Response<TableRoundtripList>
 
     /**
      * Read a trip by key
@@ -205,7 +206,7 @@ interface TripsApi {
      * @return [TableTripStopList]
      */
     @POST("studio/experiments/{file_key}/trips/{essence_key}/stops/batch/table")
-    suspend fun readTripStops(@Path("file_key") fileKey: UUID, @Path("essence_key") essenceKey: kotlin.String, @Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Query("sort_field") sortField: TableTripStopColumnType? = null, @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripStops? = null, @Body tableTripStopFilterList: TableTripStopFilterList? = null): Response<TableTripStopList>
+    suspend fun readTripStops(@Path("file_key") fileKey: UUID, @Path("essence_key") essenceKey: kotlin.String, @Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Query("sort_field") sortField: TableTripStopColumnType? = null, @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripStops? = null, @Body tableTripStopFilterList: TableTripStopFilterList = TableTripStopFilterList()): Response<TableTripStopList>
 
     /**
      * Read charts of trips satisfying the filter
@@ -219,7 +220,7 @@ interface TripsApi {
      * @return [WebTripChartList]
      */
     @POST("studio/experiments/{file_key}/trips/batch/charts")
-    suspend fun readTripsCharts(@Path("file_key") fileKey: UUID, @Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Query("sort_field") sortField: TableTripColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripsCharts? = null, @Body tableTripFilterList: TableTripFilterList? = null): Response<WebTripChartList>
+    suspend fun readTripsCharts(@Path("file_key") fileKey: UUID, @Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Query("sort_field") sortField: TableTripColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripsCharts? = null, @Body tableTripFilterList: TableTripFilterList = TableTripFilterList()): Response<WebTripChartList>
 
     /**
      * Read metrics of all trips satisfying the filter
@@ -244,7 +245,7 @@ interface TripsApi {
      * @return [TableTripList]
      */
     @POST("studio/experiments/{file_key}/trips/batch/table")
-    suspend fun readTripsTable(@Path("file_key") fileKey: UUID, @Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Query("sort_field") sortField: TableTripColumnType? = null, @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripsTable? = null, @Body tableTripFilterList: TableTripFilterList? = null): Response<TableTripList>
+    suspend fun readTripsTable(@Path("file_key") fileKey: UUID, @Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Query("sort_field") sortField: TableTripColumnType? = null, @Query("sort_customfield") sortCustomfield: TableCustomfieldsColumnType? = null, @Query("sort_direction") sortDirection: SortDirectionReadTripsTable? = null, @Body tableTripFilterList: TableTripFilterList = TableTripFilterList()): Response<TableTripList>
 
     /**
      * Read geometries of multiple trips
@@ -257,7 +258,7 @@ interface TripsApi {
      * @return [TrackList]
      */
     @POST("studio/experiments/{file_key}/trips/batch/tracks/{tracks_type}")
-    suspend fun readTripsTracks(@Path("file_key") fileKey: UUID, @Path("tracks_type") tracksType: TrackType, @Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Body tableTripFilterList: TableTripFilterList? = null): Response<TrackList>
+    suspend fun readTripsTracks(@Path("file_key") fileKey: UUID, @Path("tracks_type") tracksType: TrackType, @Query("offset") offset: kotlin.Int? = null, @Query("limit") limit: kotlin.Int? = null, @Body tableTripFilterList: TableTripFilterList = TableTripFilterList()): Response<TrackList>
 
     /**
      * Reject a single or multiple invalid trips
@@ -266,7 +267,7 @@ interface TripsApi {
      * @param requestBody List of keys of the trips to check as rejected
      * @return [Unit]
      */
-    @DELETE("studio/experiments/{file_key}/trips/batch/verification")
+    @HTTP(method = "DELETE", path = "studio/experiments/{file_key}/trips/batch/verification", hasBody = true)
     suspend fun rejectTripsBatch(@Path("file_key") fileKey: UUID, @Body requestBody: kotlin.collections.List<kotlin.String>): Response<Unit>
 
     /**

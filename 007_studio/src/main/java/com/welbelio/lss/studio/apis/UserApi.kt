@@ -26,7 +26,7 @@ interface UserApi {
      * @return [Map<String, Any>]
      */
     @POST("studio/settings/user/{settings_key}")
-    suspend fun createUserSettings(@Path("settings_key") settingsKey: kotlin.String, @Body requestBody: kotlin.collections.Map<kotlin.String, kotlin.Any?>): Response<kotlin.collections.Map<kotlin.String, kotlin.Any?>>
+    suspend fun createUserSettings(@Path("settings_key") settingsKey: kotlin.String, @Body requestBody: @JvmSuppressWildcards kotlin.collections.Map<kotlin.String, kotlin.Any?>): Response<kotlin.collections.Map<kotlin.String, kotlin.Any?>>
 
     /**
      * Delete user settings by key
@@ -70,6 +70,6 @@ interface UserApi {
      * @return [Map<String, Any>]
      */
     @PUT("studio/settings/user/{settings_key}")
-    suspend fun updateUserSettings(@Path("settings_key") settingsKey: kotlin.String, @Body requestBody: kotlin.collections.Map<kotlin.String, kotlin.Any?>): Response<kotlin.collections.Map<kotlin.String, kotlin.Any?>>
+    suspend fun updateUserSettings(@Path("settings_key") settingsKey: kotlin.String, @Body requestBody: @JvmSuppressWildcards kotlin.collections.Map<kotlin.String, kotlin.Any?>): Response<kotlin.collections.Map<kotlin.String, kotlin.Any?>>
 
 }

@@ -1,0 +1,68 @@
+// Stand-in for the LSS cloud's studio service: what it holds in memory. Not the real service.
+package com.welbelio.lss.stubs
+
+import com.welbelio.lss.monitor.models.CustomfieldsSettings
+import com.welbelio.lss.monitor.models.ExperimentCheck
+import com.welbelio.lss.monitor.models.FileSpecification
+import com.welbelio.lss.monitor.models.Folder
+import com.welbelio.lss.monitor.models.FolderCounters
+import com.welbelio.lss.monitor.models.FolderType
+import com.welbelio.lss.monitor.models.SettingsKeyList
+import com.welbelio.lss.studio.models.CalculationHistoryElement
+import com.welbelio.lss.universal.models.CalculationState
+import com.welbelio.lss.universal.models.GeneralStatistics
+import com.welbelio.lss.universal.models.UniversalData
+import java.time.OffsetDateTime
+import java.util.UUID
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * Everything the studio stand-in holds: the explorer's folders (the root first), the experiments
+ * filed in them, and the settings. Kept in insertion order; the stand-in's server serves one
+ * request at a time.
+ */
+class StudioState {
+    val root: UUID = UUID.randomUUID()
+    val folders = linkedMapOf(root to Folder(root, FolderType.ROOT, "", FolderCounters(0, 0)))
+    val experiments = LinkedHashMap<UUID, StudioExperiment>()
+
+    /** The data each calculation started from, by the process code of its tracedata. */
+    val samples = HashMap<UUID, UniversalData>()
+    val customfields = StudioSettings<CustomfieldsSettings>()
+    val customicons = StudioSettings<ByteArray>()
+    val user = StudioSettings<Map<String, Any?>>()
+}
+
+/** One experiment: its file in the explorer, its data and what was done with it. */
+class StudioExperiment(val key: UUID, var specification: FileSpecification, var data: UniversalData, var totals: GeneralStatistics) {
+    val creationDate: OffsetDateTime = OffsetDateTime.now()
+    var editDate: OffsetDateTime = creationDate
+    var sharing = true
+    var pristine = true
+    var indicators = listOf<String>()
+    var calculation: CalculationState? = null
+    var check: ExperimentCheck? = null
+    val history = mutableListOf<CalculationHistoryElement>()
+
+    /** Keys of the facts, hardlinks, transports and trips switched off, by kind. */
+    val disabled = HashMap<String, MutableSet<String>>()
+
+    /** Trips approved (true) or rejected (false) by verification. */
+    val verified = HashMap<String, Boolean>()
+}
+
+/** Settings of one kind, by key, and the key chosen as active. */
+class StudioSettings<T> {
+    val items = LinkedHashMap<String, T>()
+    var activeKey: String? = null
+
+    fun keys() = SettingsKeyList(items.keys.toSet(), activeKey)
+}
+
+/** What a studio backup holds: the folder backed up, the folders under it (parents first) and the experiments in them. */
+@Serializable
+class StudioBackup(@Contextual val folder: UUID, val folders: List<Folder>, val files: List<StudioBackupFile>)
+
+@Serializable
+class StudioBackupFile(val specification: FileSpecification, val data: UniversalData)

@@ -1,0 +1,520 @@
+// Stand-in for the LSS cloud's studio service: it keeps experiments, their data and the explorer in
+// memory, and a calculation plans nothing, it only records what it was given. Not the real service.
+package com.welbelio.lss.stubs
+
+import com.welbelio.lss.monitor.models.CustomfieldsSettings
+import com.welbelio.lss.monitor.models.ExperimentCheck
+import com.welbelio.lss.monitor.models.ExperimentSettings
+import com.welbelio.lss.monitor.models.FileNamePath
+import com.welbelio.lss.monitor.models.FileNeighbors
+import com.welbelio.lss.monitor.models.FileSpecification
+import com.welbelio.lss.monitor.models.Filesystem
+import com.welbelio.lss.monitor.models.FilesystemColumnType
+import com.welbelio.lss.monitor.models.FilesystemCounters
+import com.welbelio.lss.monitor.models.FilesystemPath
+import com.welbelio.lss.monitor.models.Folder
+import com.welbelio.lss.monitor.models.FolderCounters
+import com.welbelio.lss.monitor.models.FolderSpecification
+import com.welbelio.lss.monitor.models.FolderType
+import com.welbelio.lss.monitor.models.SettingsKeyList
+import com.welbelio.lss.monitor.models.TableDataStats
+import com.welbelio.lss.routing.infrastructure.Serializer
+import com.welbelio.lss.studio.apis.BackupsApi
+import com.welbelio.lss.studio.apis.CustomFieldsApi
+import com.welbelio.lss.studio.apis.CustomIconsApi
+import com.welbelio.lss.studio.apis.ExperimentsApi
+import com.welbelio.lss.studio.apis.ExplorerApi
+import com.welbelio.lss.studio.apis.ExternalRoutingApi
+import com.welbelio.lss.studio.apis.UserApi
+import com.welbelio.lss.studio.models.BasicProcess
+import com.welbelio.lss.studio.models.CalculationHistoryElement
+import com.welbelio.lss.studio.models.Experiment
+import com.welbelio.lss.studio.models.ExperimentList
+import com.welbelio.lss.studio.models.ExperimentStatistics
+import com.welbelio.lss.studio.models.ImportSample
+import com.welbelio.lss.studio.models.ImportSource
+import com.welbelio.lss.studio.models.TableExperimentColumnType
+import com.welbelio.lss.universal.models.CalculationInfo
+import com.welbelio.lss.universal.models.CalculationState
+import com.welbelio.lss.universal.models.CalculationStatus
+import com.welbelio.lss.universal.models.CapacityStatisticsLoad
+import com.welbelio.lss.universal.models.CapacityStatisticsRatio
+import com.welbelio.lss.universal.models.CapacityStatisticsSum
+import com.welbelio.lss.universal.models.EntityError
+import com.welbelio.lss.universal.models.EntityErrorType
+import com.welbelio.lss.universal.models.EntityPath
+import com.welbelio.lss.universal.models.EntityType
+import com.welbelio.lss.universal.models.GeneralStatistics
+import com.welbelio.lss.universal.models.Measurements
+import com.welbelio.lss.universal.models.Quality
+import com.welbelio.lss.universal.models.RoutingTransportMatrix
+import com.welbelio.lss.universal.models.Service
+import com.welbelio.lss.universal.models.TaskStatistics
+import com.welbelio.lss.universal.models.TimeWindow
+import com.welbelio.lss.universal.models.TimeWindowViolationDetail
+import com.welbelio.lss.universal.models.TimeWindowViolations
+import com.welbelio.lss.universal.models.Tracedata
+import com.welbelio.lss.universal.models.UniversalData
+import com.welbelio.lss.universal.models.UnplannedItems
+import java.io.File
+import java.net.URI
+import java.time.OffsetDateTime
+import java.util.UUID
+import kotlin.math.roundToInt
+import retrofit2.Response
+
+/**
+ * Serves every studio API from one [StudioState]. Experiments are files in the explorer's folders;
+ * `importJsonUrl` reads a URL relative to [files] from that folder, and an absolute one as it is.
+ * An xlsx export is the data's JSON as bytes, which is all the xlsx import reads.
+ */
+class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, ExplorerApi, BackupsApi,
+    CustomFieldsApi, CustomIconsApi, UserApi {
+    private val state = StudioState()
+    private val json = Serializer.kotlinxSerializationJson
+
+    // Experiments
+
+    override suspend fun createExperiment(fileSpecification: FileSpecification): Response<UUID> {
+        if (fileSpecification.folderKey !in state.folders) return notFound(fileSpecification.folderKey)
+        return ok(add(fileSpecification, UniversalData()).key)
+    }
+
+    override suspend fun duplicateExperiment(fileKey: UUID, fileSpecification: FileSpecification): Response<UUID> {
+        if (fileSpecification.folderKey !in state.folders) return notFound(fileSpecification.folderKey)
+        return read(fileKey) { add(fileSpecification, data).also { it.indicators = indicators }.key }
+    }
+
+    override suspend fun readExperiment(fileKey: UUID): Response<Experiment> = read(fileKey) { model() }
+
+    override suspend fun updateExperiment(fileKey: UUID, fileSpecification: FileSpecification): Response<Experiment> {
+        if (fileSpecification.folderKey !in state.folders) return notFound(fileSpecification.folderKey)
+        return edit(fileKey) { specification = fileSpecification }
+    }
+
+    override suspend fun deleteExperiment(fileKey: UUID): Response<Unit> =
+        state.experiments.remove(fileKey)?.let { ok(Unit) } ?: notFound(fileKey)
+
+    override suspend fun readFolder(
+        folderKey: UUID?, filter: String?, offset: Int?, limit: Int?,
+        sortField: TableExperimentColumnType?, sortDirection: ExperimentsApi.SortDirectionReadFolder?,
+    ): Response<ExperimentList> {
+        val folder = folderKey ?: state.root
+        if (folder !in state.folders) return notFound(folder)
+        return ok(experimentList(state.experiments.values.filter { it.specification.folderKey == folder },
+            filter, offset, limit, sortField, sortDirection?.name))
+    }
+
+    override suspend fun globalSearch(
+        filter: String, offset: Int?, limit: Int?,
+        sortField: TableExperimentColumnType?, sortDirection: ExperimentsApi.SortDirectionGlobalSearch?,
+    ): Response<ExperimentList> =
+        ok(experimentList(state.experiments.values.toList(), filter, offset, limit, sortField, sortDirection?.name))
+
+    override suspend fun readFileNeighbors(
+        fileKey: UUID, sortField: TableExperimentColumnType?, sortDirection: ExperimentsApi.SortDirectionReadFileNeighbors?,
+    ): Response<FileNeighbors> = read(fileKey) {
+        val siblings = state.experiments.values.filter { it.specification.folderKey == specification.folderKey }
+            .sortedWith(experimentOrder(sortField, sortDirection?.name)).map { it.key }
+        val at = siblings.indexOf(key)
+        FileNeighbors(siblings.getOrNull(at - 1), siblings.getOrNull(at + 1))
+    }
+
+    override suspend fun readExperimentPath(fileKey: UUID): Response<FilesystemPath> =
+        read(fileKey) { FilesystemPath(path(specification.folderKey)) }
+
+    override suspend fun updateExperimentSettings(fileKey: UUID, experimentSettings: ExperimentSettings): Response<Experiment> =
+        edit(fileKey) {
+            data = data.copy(planSettings = experimentSettings.planSettings, replanSettings = experimentSettings.replanSettings,
+                actualizeSettings = experimentSettings.actualizeSettings)
+        }
+
+    override suspend fun updateExperimentIndicators(fileKey: UUID, requestBody: List<String>): Response<Experiment> =
+        edit(fileKey) { indicators = requestBody }
+
+    // An experiment's data
+
+    override suspend fun importJson(fileKey: UUID, universalData: UniversalData): Response<Experiment> =
+        edit(fileKey) { data = universalData }
+
+    override suspend fun importXlsx(fileKey: UUID, body: ByteArray): Response<Experiment> {
+        val data = json.decodeFromString(UniversalData.serializer(), String(body))
+        return edit(fileKey) { this.data = data }
+    }
+
+    override suspend fun importJsonUrl(fileKey: UUID, url: URI): Response<Experiment> {
+        if (fileKey !in state.experiments) return notFound(fileKey)
+        val text = runCatching { files.toURI().resolve(url).toURL().readText() }.getOrNull() ?: return notFound(url)
+        return importJson(fileKey, json.decodeFromString(UniversalData.serializer(), text))
+    }
+
+    /** Imports the data a calculation started from: the task alone, or in full with its trips and facts. */
+    override suspend fun importJsonTracedata(fileKey: UUID, source: ImportSource, processCode: UUID, sample: ImportSample): Response<Experiment> {
+        val taken = state.samples[processCode] ?: return notFound(processCode)
+        val data = if (sample == ImportSample.TASK) taken.copy(trips = emptySet(), facts = emptySet(), statistics = null) else taken
+        return edit(fileKey) { this.data = data }
+    }
+
+    override suspend fun exportJson(fileKey: UUID): Response<UniversalData> = read(fileKey) { data }
+
+    override suspend fun exportXlsx(fileKey: UUID, timezone: Int?): Response<ByteArray> =
+        read(fileKey) { json.encodeToString(UniversalData.serializer(), data).toByteArray() }
+
+    // Calculations
+
+    /** Records the calculation as finished at once, with its statistics taken from the data as it is. */
+    override suspend fun runExperimentCalculation(fileKey: UUID, processName: BasicProcess): Response<Experiment> = edit(fileKey) {
+        val code = UUID.randomUUID()
+        state.samples[code] = data
+        totals = totals(data)
+        calculation = CalculationState(tracedata(code, "calculation/$processName"), 100,
+            CalculationInfo(CalculationStatus.FINISHED_IN_TIME, history.size + 1))
+        history += CalculationHistoryElement(OffsetDateTime.now(), totals)
+        pristine = false
+    }
+
+    override suspend fun stopExperimentCalculation(fileKey: UUID, processName: BasicProcess): Response<Unit> {
+        val running = state.experiments[fileKey]?.calculation ?: return notFound(fileKey)
+        return read(fileKey) { calculation = running.copy(calculationInfo = running.calculationInfo.copy(status = CalculationStatus.CANCELED)) }
+    }
+
+    override suspend fun readExperimentCalculationHistory(fileKey: UUID): Response<List<CalculationHistoryElement>> =
+        read(fileKey) { history.toList() }
+
+    /** Reports each trip whose transport and each fact whose trip the data does not hold. */
+    override suspend fun runExperimentValidation(fileKey: UUID, processName: BasicProcess): Response<Experiment> = edit(fileKey) {
+        check = ExperimentCheck(strays(data).map { EntityError(EntityErrorType.INCONSISTENT_REFERENCE, listOf(it)) })
+    }
+
+    /** Drops what validation reports and, if asked, the locations that no order's event visits. */
+    override suspend fun runExperimentRefine(fileKey: UUID, processName: BasicProcess, removeLocations: Boolean?): Response<Experiment> =
+        edit(fileKey) {
+            val strays = strays(data).map { it.entityType to it.entityKey }.toSet()
+            val visited = data.orders.flatMap { o -> o.demands.flatMap { d -> d.possibleEvents.map { it.locationKey } } }.toSet()
+            data = data.copy(
+                trips = data.trips.filter { EntityType.TRIP to it.key !in strays }.toSet(),
+                facts = data.facts.filter { EntityType.FACT to it.key !in strays }.toSet(),
+                locations = if (removeLocations == true) data.locations.filter { it.key in visited }.toSet() else data.locations,
+            )
+            check = null
+        }
+
+    override suspend fun runExperimentRecalculateStats(fileKey: UUID): Response<Experiment> = edit(fileKey) { totals = totals(data) }
+
+    /** Sets each trip state's distance to the great-circle distance from the previous state's location. */
+    override suspend fun runExperimentRecalculateTracks(fileKey: UUID, tracksFullSegments: Boolean?): Response<Experiment> = edit(fileKey) {
+        val points = data.locations.associate { it.key to it.geopoint }
+        data = data.copy(trips = data.trips.map { trip ->
+            var from = points[trip.states.firstOrNull()?.locationKey]
+            trip.copy(states = trip.states.map { s ->
+                val to = points[s.locationKey] ?: from
+                s.copy(distance = if (from != null && to != null) RoutingStub.metres(from, to).roundToInt() else 0).also { from = to }
+            })
+        }.toSet())
+    }
+
+    // External routing
+
+    override suspend fun createExternalrouting(fileKey: UUID, routingTransportMatrix: Set<RoutingTransportMatrix>): Response<Unit> =
+        read(fileKey) { data = data.copy(externalRouting = routingTransportMatrix) }
+
+    override suspend fun updateExternalrouting(fileKey: UUID, routingTransportMatrix: Set<RoutingTransportMatrix>): Response<Unit> =
+        createExternalrouting(fileKey, routingTransportMatrix)
+
+    override suspend fun readExternalrouting(fileKey: UUID): Response<Set<RoutingTransportMatrix>> = read(fileKey) { data.externalRouting }
+
+    override suspend fun deleteExternalrouting(fileKey: UUID): Response<Unit> = read(fileKey) { data = data.copy(externalRouting = emptySet()) }
+
+    // Explorer
+
+    override suspend fun createFolder(folderSpecification: FolderSpecification): Response<UUID> {
+        val parent = folderSpecification.parentKey ?: state.root
+        if (parent !in state.folders) return notFound(parent)
+        return ok(addFolder(folderSpecification.copy(parentKey = parent)))
+    }
+
+    /** Makes the path of folders named, from the root down, where missing; gives the last one's key. */
+    override suspend fun createFoldersBatch(requestBody: List<String>, folderExpirationDate: OffsetDateTime?): Response<UUID> =
+        ok(requestBody.fold(state.root) { parent, name ->
+            child(parent, name) ?: addFolder(FolderSpecification(name, parent, expirationDate = folderExpirationDate))
+        })
+
+    override suspend fun readFolderKey(requestBody: List<String>): Response<UUID> =
+        folderAt(requestBody)?.let { ok(it) } ?: notFound(requestBody)
+
+    override suspend fun readFileKey(fileNamePath: FileNamePath): Response<UUID> {
+        val folder = folderAt(fileNamePath.folderNames) ?: return notFound(fileNamePath.folderNames)
+        return state.experiments.values.firstOrNull { it.specification.folderKey == folder && it.specification.name == fileNamePath.fileName }
+            ?.let { ok(it.key) } ?: notFound(fileNamePath.fileName)
+    }
+
+    override suspend fun readFilesystem(
+        folderKey: UUID?, filter: String?, offset: Int?, limit: Int?,
+        sortField: FilesystemColumnType?, sortDirection: ExplorerApi.SortDirectionReadFilesystem?,
+    ): Response<Filesystem> {
+        val current = state.folders[folderKey ?: state.root] ?: return notFound(folderKey)
+        val children = state.folders.values.filter { it.parentKey == current.key }.map { it.counted() }
+        val kept = children.filter { filter == null || it.name.contains(filter, ignoreCase = true) }
+            .sortedWith(folderOrder(sortField, sortDirection == ExplorerApi.SortDirectionReadFilesystem.DESC))
+        return ok(Filesystem(current.counted(), kept.page(offset, limit), counters(children.size, kept.size)))
+    }
+
+    /** The stand-in sets no quota, so the maximum counts are unbounded. */
+    override suspend fun readFilesystemCounters(): Response<FilesystemCounters> = ok(FilesystemCounters(
+        FolderCounters(state.folders.size - 1, state.experiments.size), FolderCounters(Int.MAX_VALUE, Int.MAX_VALUE)))
+
+    override suspend fun readFolderPath(targetFolderKey: UUID): Response<FilesystemPath> =
+        if (targetFolderKey in state.folders) ok(FilesystemPath(path(targetFolderKey))) else notFound(targetFolderKey)
+
+    override suspend fun readFolderSpecification(targetFolderKey: UUID): Response<FolderSpecification> {
+        val f = state.folders[targetFolderKey] ?: return notFound(targetFolderKey)
+        return ok(FolderSpecification(f.name, f.parentKey, f.comment, f.color, f.expirationDate, f.attributes))
+    }
+
+    override suspend fun updateFolder(targetFolderKey: UUID, folderSpecification: FolderSpecification): Response<Filesystem> {
+        val folder = state.folders[targetFolderKey] ?: return notFound(targetFolderKey)
+        val parent = folderSpecification.parentKey ?: folder.parentKey
+        if (parent != null && parent !in state.folders) return notFound(parent)
+        if (parent != null && path(parent).any { it.key == targetFolderKey }) return badRequest("a folder cannot move into itself")
+        state.folders[targetFolderKey] = folder.copy(name = folderSpecification.name, parentKey = parent, comment = folderSpecification.comment,
+            color = folderSpecification.color, expirationDate = folderSpecification.expirationDate, attributes = folderSpecification.attributes)
+        return readFilesystem(targetFolderKey)
+    }
+
+    override suspend fun deleteFolder(targetFolderKey: UUID): Response<Unit> = deleteFoldersBatch(listOf(targetFolderKey))
+
+    /** Deletes the folders with everything in them; the root stays. */
+    override suspend fun deleteFoldersBatch(requestBody: List<UUID>): Response<Unit> {
+        requestBody.firstOrNull { it !in state.folders }?.let { return notFound(it) }
+        if (state.root in requestBody) return badRequest("the root folder stays")
+        val gone = requestBody.flatMap { subtree(it) }.map { it.key }.toSet()
+        state.folders.keys.removeAll(gone)
+        state.experiments.values.removeIf { it.specification.folderKey in gone }
+        return ok(Unit)
+    }
+
+    override suspend fun deleteFilesBatch(requestBody: List<UUID>): Response<Unit> = eachFile(requestBody) { state.experiments.remove(key) }
+
+    override suspend fun enableSharingBatch(requestBody: List<UUID>): Response<Unit> = eachFile(requestBody) { sharing = true }
+
+    override suspend fun disableSharingBatch(requestBody: List<UUID>): Response<Unit> = eachFile(requestBody) { sharing = false }
+
+    // Backups: the folder's tree and experiments as JSON bytes, restored under new keys
+
+    override suspend fun createBackup(targetFolderKey: UUID): Response<ByteArray> {
+        if (targetFolderKey !in state.folders) return notFound(targetFolderKey)
+        val folders = subtree(targetFolderKey)
+        val keys = folders.map { it.key }.toSet()
+        val experiments = state.experiments.values.filter { it.specification.folderKey in keys }
+        val backup = StudioBackup(targetFolderKey, folders.drop(1), experiments.map { StudioBackupFile(it.specification, it.data) })
+        return ok(json.encodeToString(StudioBackup.serializer(), backup).toByteArray())
+    }
+
+    override suspend fun restoreBackup(targetFolderKey: UUID, body: ByteArray): Response<Unit> {
+        if (targetFolderKey !in state.folders) return notFound(targetFolderKey)
+        val backup = json.decodeFromString(StudioBackup.serializer(), String(body))
+        val keys = mutableMapOf(backup.folder to targetFolderKey)
+        for (folder in backup.folders) {
+            val key = UUID.randomUUID().also { keys[folder.key] = it }
+            state.folders[key] = folder.copy(key = key, parentKey = keys.getValue(folder.parentKey!!))
+        }
+        backup.files.forEach { add(it.specification.copy(folderKey = keys.getValue(it.specification.folderKey)), it.data) }
+        return ok(Unit)
+    }
+
+    // Settings: custom fields, custom icons and free-form user settings
+
+    override suspend fun createCustomfieldsSettings(settingsKey: String, customfieldsSettings: CustomfieldsSettings) =
+        state.customfields.write(settingsKey, customfieldsSettings, create = true)
+
+    override suspend fun updateCustomfieldsSettings(settingsKey: String, customfieldsSettings: CustomfieldsSettings) =
+        state.customfields.write(settingsKey, customfieldsSettings, create = false)
+
+    override suspend fun readCustomfieldsSettings(settingsKey: String) = state.customfields.read(settingsKey)
+
+    override suspend fun deleteCustomfieldsSettings(settingsKey: String) = state.customfields.delete(settingsKey)
+
+    override suspend fun listCustomfieldsSettings() = ok(state.customfields.keys())
+
+    override suspend fun setCustomfieldsSettingsActiveKey(body: String) = state.customfields.activate(body)
+
+    override suspend fun createCustomiconsSettings(settingsKey: String, body: ByteArray) =
+        state.customicons.write(settingsKey, body, create = true).withoutBody()
+
+    override suspend fun updateCustomiconsSettings(settingsKey: String, body: ByteArray) =
+        state.customicons.write(settingsKey, body, create = false).withoutBody()
+
+    override suspend fun readCustomiconsSettings(settingsKey: String) = state.customicons.read(settingsKey)
+
+    override suspend fun deleteCustomiconsSettings(settingsKey: String) = state.customicons.delete(settingsKey)
+
+    override suspend fun listCustomiconsSettings() = ok(state.customicons.keys())
+
+    override suspend fun setCustomiconsSettingsActiveKey(body: String) = state.customicons.activate(body)
+
+    override suspend fun createUserSettings(settingsKey: String, requestBody: Map<String, Any?>) =
+        state.user.write(settingsKey, requestBody, create = true)
+
+    override suspend fun updateUserSettings(settingsKey: String, requestBody: Map<String, Any?>) =
+        state.user.write(settingsKey, requestBody, create = false)
+
+    override suspend fun readUserSettings(settingsKey: String) = state.user.read(settingsKey)
+
+    override suspend fun deleteUserSettings(settingsKey: String) = state.user.delete(settingsKey)
+
+    override suspend fun listUserSettings() = ok(state.user.keys())
+
+    override suspend fun setUserSettingsActiveKey(body: String) = state.user.activate(body)
+
+    private fun <T> StudioSettings<T>.write(key: String, value: T, create: Boolean): Response<T> {
+        if (!create && key !in items) return notFound(key)
+        items[key] = value
+        return ok(value)
+    }
+
+    private fun <T> StudioSettings<T>.read(key: String): Response<T> = items[key]?.let { ok(it) } ?: notFound(key)
+
+    private fun StudioSettings<*>.delete(key: String): Response<Unit> {
+        items.remove(key) ?: return notFound(key)
+        if (activeKey == key) activeKey = null
+        return ok(Unit)
+    }
+
+    private fun StudioSettings<*>.activate(key: String): Response<SettingsKeyList> {
+        if (key !in items) return notFound(key)
+        activeKey = key
+        return ok(keys())
+    }
+
+    private fun Response<*>.withoutBody(): Response<Unit> = if (isSuccessful) ok(Unit) else Response.error(code(), errorBody()!!)
+
+    // Helpers
+
+    private inline fun <T> read(key: UUID, answer: StudioExperiment.() -> T): Response<T> =
+        state.experiments[key]?.let { ok(it.answer()) } ?: notFound(key)
+
+    private inline fun edit(key: UUID, change: StudioExperiment.() -> Unit): Response<Experiment> = read(key) {
+        change()
+        editDate = OffsetDateTime.now()
+        model()
+    }
+
+    private inline fun eachFile(keys: List<UUID>, change: StudioExperiment.() -> Unit): Response<Unit> {
+        keys.firstOrNull { it !in state.experiments }?.let { return notFound(it) }
+        keys.forEach { state.experiments.getValue(it).change() }
+        return ok(Unit)
+    }
+
+    private fun add(specification: FileSpecification, data: UniversalData): StudioExperiment =
+        StudioExperiment(UUID.randomUUID(), specification, data, totals(data)).also { state.experiments[it.key] = it }
+
+    private fun StudioExperiment.model(): Experiment {
+        val planned = data.trips.flatMap { t -> t.states.mapNotNull { it.orderKey } }.toSet()
+        val unplanned = data.orders.map { it.key }.filter { it !in planned }.toSet()
+        val none = TimeWindowViolations(TimeWindowViolationDetail(emptySet(), 0), TimeWindowViolationDetail(emptySet(), 0))
+        val statistics = ExperimentStatistics(
+            indicators, totals, TaskStatistics(totals.measurements.timeWindow), Quality(0.0, none, none),
+            TableDataStats(data.locations.size, data.orders.size, data.performers.size, data.transports.size, data.hardlinks.size,
+                data.trips.size, data.facts.size, data.externalRouting.isNotEmpty()),
+            UnplannedItems(orderKeys = unplanned, orderKeysCount = unplanned.size),
+        )
+        val settings = ExperimentSettings(data.planSettings, data.replanSettings, data.actualizeSettings)
+        return Experiment(key, specification, settings, statistics, pristine, editDate, creationDate,
+            calculation?.calculationProgress ?: 0, calculation, check, sharing)
+    }
+
+    /** Totals of the data as held: counts, and cost, reward and distance summed over the trips' states. */
+    private fun totals(data: UniversalData): GeneralStatistics {
+        val states = data.trips.flatMap { it.states }
+        val now = OffsetDateTime.now()
+        val cost = states.sumOf { it.cost }
+        val reward = states.sumOf { it.reward }
+        val horizon = TimeWindow(states.minOfOrNull { it.time } ?: now, states.maxOfOrNull { it.time } ?: now)
+        return GeneralStatistics(
+            cost, reward, reward - cost, Measurements(horizon, distance = states.sumOf { it.distance }),
+            tripsCount = data.trips.size, performersCount = data.performers.size, ordersCount = data.orders.size,
+            planOrdersCount = states.mapNotNull { it.orderKey }.toSet().size,
+            waitlistOrdersCount = data.trips.flatMap { it.waitlist }.toSet().size,
+            stopsCount = states.count { it.locationKey != null }, locationsCount = data.locations.size,
+            cargoCapacitySum = CapacityStatisticsSum(0.0, 0.0, 0.0, 0.0, 0.0),
+            cargoCapacityRatio = CapacityStatisticsRatio(0.0, 0.0, 0.0, 0.0, 0.0),
+            maxTransportLoad = CapacityStatisticsLoad(0.0, 0.0, 0.0, 0.0, 0.0),
+            averageSpeed = 0.0, roundTripsCount = states.mapNotNull { it.roundtripKey }.toSet().size, averageRoundtripDistance = 0.0,
+        )
+    }
+
+    /** Trips whose transport the data does not hold, and facts whose trip it does not hold. */
+    private fun strays(data: UniversalData): List<EntityPath> {
+        val transports = data.transports.map { it.key }.toSet()
+        val trips = data.trips.map { it.key }.toSet()
+        return data.trips.filter { it.transport.transportKey !in transports }.map { EntityPath(it.key, EntityType.TRIP) } +
+            data.facts.filter { it.tripKey !in trips }.map { EntityPath(it.key, EntityType.FACT) }
+    }
+
+    private fun tracedata(code: UUID, operation: String) = Tracedata(
+        code, UUID.randomUUID(), CallContext.token.get(), "stand-in", Service.STUDIO, operation, "stand-in", "local", OffsetDateTime.now(),
+    )
+
+    private fun experimentList(
+        experiments: List<StudioExperiment>, filter: String?, offset: Int?, limit: Int?,
+        sortField: TableExperimentColumnType?, direction: String?,
+    ): ExperimentList {
+        val kept = experiments.filter { e -> filter == null || listOfNotNull(e.specification.name, e.specification.comment).any { it.contains(filter, ignoreCase = true) } }
+            .sortedWith(experimentOrder(sortField, direction))
+        return ExperimentList(kept.page(offset, limit).map { it.model() }, counters(experiments.size, kept.size))
+    }
+
+    private fun experimentOrder(field: TableExperimentColumnType?, direction: String?): Comparator<StudioExperiment> {
+        val order: Comparator<StudioExperiment> = when (field) {
+            TableExperimentColumnType.ESSENCE_KEY -> compareBy { it.key }
+            TableExperimentColumnType.SHARING -> compareBy { it.sharing }
+            TableExperimentColumnType.EDIT_DATE -> compareBy { it.editDate }
+            TableExperimentColumnType.SPECIFICATION_NAME -> compareBy { it.specification.name }
+            TableExperimentColumnType.SPECIFICATION_COMMENT -> compareBy { it.specification.comment }
+            TableExperimentColumnType.SPECIFICATION_FOLDER_KEY -> compareBy { it.specification.folderKey }
+            TableExperimentColumnType.CREATION_DATE, null -> compareBy { it.creationDate }
+        }
+        return if (direction == "DESC") order.reversed() else order
+    }
+
+    private fun folderOrder(field: FilesystemColumnType?, descending: Boolean): Comparator<Folder> {
+        val order: Comparator<Folder> = when (field) {
+            FilesystemColumnType.OWNER_COMPANY_KEY -> compareBy { it.ownerCompanyKey }
+            FilesystemColumnType.OWNER_USERNAME -> compareBy { it.ownerUsername }
+            FilesystemColumnType.CREATION_DATE -> compareBy { it.creationDate }
+            FilesystemColumnType.EXPIRATION_DATE -> compareBy { it.expirationDate }
+            FilesystemColumnType.FOLDERS_COUNT -> compareBy { it.counters.foldersCount }
+            FilesystemColumnType.FILES_COUNT -> compareBy { it.counters.filesCount }
+            FilesystemColumnType.NAME, null -> compareBy { it.name }
+        }
+        return if (descending) order.reversed() else order
+    }
+
+    private fun addFolder(specification: FolderSpecification): UUID {
+        val key = UUID.randomUUID()
+        state.folders[key] = Folder(
+            key, FolderType.FOLDER, specification.name, FolderCounters(0, 0), specification.parentKey, specification.comment,
+            specification.color, specification.attributes, ownerUsername = CallContext.token.get(),
+            creationDate = OffsetDateTime.now(), expirationDate = specification.expirationDate,
+        )
+        return key
+    }
+
+    private fun Folder.counted() = copy(counters = FolderCounters(
+        state.folders.values.count { it.parentKey == key }, state.experiments.values.count { it.specification.folderKey == key }))
+
+    private fun child(parent: UUID, name: String): UUID? =
+        state.folders.values.firstOrNull { it.parentKey == parent && it.name == name }?.key
+
+    /** The folder at a path of names from the root. */
+    private fun folderAt(names: List<String>): UUID? =
+        names.fold<String, UUID?>(state.root) { parent, name -> parent?.let { child(it, name) } }
+
+    /** The folders from the root down to [key]. */
+    private fun path(key: UUID): List<Folder> =
+        generateSequence(state.folders[key]) { f -> f.parentKey?.let { state.folders[it] } }.map { it.counted() }.toList().reversed()
+
+    /** The folder and every folder under it, parents first. */
+    private fun subtree(key: UUID): List<Folder> =
+        listOf(state.folders.getValue(key)) + state.folders.values.filter { it.parentKey == key }.flatMap { subtree(it.key) }
+}
