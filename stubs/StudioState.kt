@@ -8,6 +8,7 @@ import com.welbelio.lss.monitor.models.Folder
 import com.welbelio.lss.monitor.models.FolderCounters
 import com.welbelio.lss.monitor.models.FolderType
 import com.welbelio.lss.monitor.models.SettingsKeyList
+import com.welbelio.lss.monitor.models.Track
 import com.welbelio.lss.studio.models.CalculationHistoryElement
 import com.welbelio.lss.universal.models.CalculationState
 import com.welbelio.lss.universal.models.GeneralStatistics
@@ -45,11 +46,14 @@ class StudioExperiment(val key: UUID, var specification: FileSpecification, var 
     var check: ExperimentCheck? = null
     val history = mutableListOf<CalculationHistoryElement>()
 
-    /** Keys of the facts, hardlinks, transports and trips switched off, by kind. */
+    /** Keys of the facts, hardlinks and transports switched off, by kind. */
     val disabled = HashMap<String, MutableSet<String>>()
 
-    /** Trips approved (true) or rejected (false) by verification. */
-    val verified = HashMap<String, Boolean>()
+    /** Keys of the trips verification approved (until rejected). */
+    val verified = HashSet<String>()
+
+    /** User-defined tracks, by trip key. */
+    val customTracks = LinkedHashMap<String, Track>()
 }
 
 /** Settings of one kind, by key, and the key chosen as active. */

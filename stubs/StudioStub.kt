@@ -17,7 +17,44 @@ import com.welbelio.lss.monitor.models.FolderCounters
 import com.welbelio.lss.monitor.models.FolderSpecification
 import com.welbelio.lss.monitor.models.FolderType
 import com.welbelio.lss.monitor.models.SettingsKeyList
+import com.welbelio.lss.monitor.models.TableCustomfieldsColumnType
 import com.welbelio.lss.monitor.models.TableDataStats
+import com.welbelio.lss.monitor.models.TableFact
+import com.welbelio.lss.monitor.models.TableFactColumnType
+import com.welbelio.lss.monitor.models.TableFactFilterList
+import com.welbelio.lss.monitor.models.TableFactList
+import com.welbelio.lss.monitor.models.TableFactMetricsFilterList
+import com.welbelio.lss.monitor.models.TableHardlinkColumnType
+import com.welbelio.lss.monitor.models.TableHardlinkFilterList
+import com.welbelio.lss.monitor.models.TableHardlinkList
+import com.welbelio.lss.monitor.models.TableHardlinkMetricsFilterList
+import com.welbelio.lss.monitor.models.TableListCounters
+import com.welbelio.lss.monitor.models.TableListCountersDetail
+import com.welbelio.lss.monitor.models.TableRoundtripColumnType
+import com.welbelio.lss.monitor.models.TableRoundtripFilterList
+import com.welbelio.lss.monitor.models.TableRoundtripList
+import com.welbelio.lss.monitor.models.TableRoundtripMetrics
+import com.welbelio.lss.monitor.models.TableRoundtripMetricsFilterList
+import com.welbelio.lss.monitor.models.TableTransportColumnType
+import com.welbelio.lss.monitor.models.TableTransportFilterList
+import com.welbelio.lss.monitor.models.TableTransportList
+import com.welbelio.lss.monitor.models.TableTransportMetricsFilterList
+import com.welbelio.lss.monitor.models.TableTripColumnType
+import com.welbelio.lss.monitor.models.TableTripFilterList
+import com.welbelio.lss.monitor.models.TableTripList
+import com.welbelio.lss.monitor.models.TableTripMetricsFilterList
+import com.welbelio.lss.monitor.models.TableTripStopColumnType
+import com.welbelio.lss.monitor.models.TableTripStopFilterList
+import com.welbelio.lss.monitor.models.TableTripStopList
+import com.welbelio.lss.monitor.models.TrackList
+import com.welbelio.lss.monitor.models.TrackListCustom
+import com.welbelio.lss.monitor.models.TrackType
+import com.welbelio.lss.monitor.models.WebFact
+import com.welbelio.lss.monitor.models.WebHardlink
+import com.welbelio.lss.monitor.models.WebTransport
+import com.welbelio.lss.monitor.models.WebTransportGeopointList
+import com.welbelio.lss.monitor.models.WebTrip
+import com.welbelio.lss.monitor.models.WebTripChartList
 import com.welbelio.lss.routing.infrastructure.Serializer
 import com.welbelio.lss.studio.apis.BackupsApi
 import com.welbelio.lss.studio.apis.CustomFieldsApi
@@ -25,6 +62,10 @@ import com.welbelio.lss.studio.apis.CustomIconsApi
 import com.welbelio.lss.studio.apis.ExperimentsApi
 import com.welbelio.lss.studio.apis.ExplorerApi
 import com.welbelio.lss.studio.apis.ExternalRoutingApi
+import com.welbelio.lss.studio.apis.FactsApi
+import com.welbelio.lss.studio.apis.HardlinksApi
+import com.welbelio.lss.studio.apis.TransportsApi
+import com.welbelio.lss.studio.apis.TripsApi
 import com.welbelio.lss.studio.apis.UserApi
 import com.welbelio.lss.studio.models.BasicProcess
 import com.welbelio.lss.studio.models.CalculationHistoryElement
@@ -37,23 +78,20 @@ import com.welbelio.lss.studio.models.TableExperimentColumnType
 import com.welbelio.lss.universal.models.CalculationInfo
 import com.welbelio.lss.universal.models.CalculationState
 import com.welbelio.lss.universal.models.CalculationStatus
-import com.welbelio.lss.universal.models.CapacityStatisticsLoad
-import com.welbelio.lss.universal.models.CapacityStatisticsRatio
-import com.welbelio.lss.universal.models.CapacityStatisticsSum
 import com.welbelio.lss.universal.models.EntityError
 import com.welbelio.lss.universal.models.EntityErrorType
 import com.welbelio.lss.universal.models.EntityPath
 import com.welbelio.lss.universal.models.EntityType
+import com.welbelio.lss.universal.models.Fact
 import com.welbelio.lss.universal.models.GeneralStatistics
-import com.welbelio.lss.universal.models.Measurements
-import com.welbelio.lss.universal.models.Quality
+import com.welbelio.lss.universal.models.Hardlink
 import com.welbelio.lss.universal.models.RoutingTransportMatrix
 import com.welbelio.lss.universal.models.Service
 import com.welbelio.lss.universal.models.TaskStatistics
 import com.welbelio.lss.universal.models.TimeWindow
-import com.welbelio.lss.universal.models.TimeWindowViolationDetail
-import com.welbelio.lss.universal.models.TimeWindowViolations
 import com.welbelio.lss.universal.models.Tracedata
+import com.welbelio.lss.universal.models.Transport
+import com.welbelio.lss.universal.models.Trip
 import com.welbelio.lss.universal.models.UniversalData
 import com.welbelio.lss.universal.models.UnplannedItems
 import java.io.File
@@ -61,6 +99,7 @@ import java.net.URI
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlin.math.roundToInt
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 /**
@@ -68,8 +107,8 @@ import retrofit2.Response
  * `importJsonUrl` reads a URL relative to [files] from that folder, and an absolute one as it is.
  * An xlsx export is the data's JSON as bytes, which is all the xlsx import reads.
  */
-class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, ExplorerApi, BackupsApi,
-    CustomFieldsApi, CustomIconsApi, UserApi {
+class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, FactsApi, HardlinksApi, TransportsApi, TripsApi,
+    ExplorerApi, BackupsApi, CustomFieldsApi, CustomIconsApi, UserApi {
     private val state = StudioState()
     private val json = Serializer.kotlinxSerializationJson
 
@@ -224,6 +263,131 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     override suspend fun readExternalrouting(fileKey: UUID): Response<Set<RoutingTransportMatrix>> = read(fileKey) { data.externalRouting }
 
     override suspend fun deleteExternalrouting(fileKey: UUID): Response<Unit> = read(fileKey) { data = data.copy(externalRouting = emptySet()) }
+
+    // Facts, hardlinks, transports and trips of an experiment, kept by key in its data
+
+    override suspend fun createFact(fileKey: UUID, fact: Fact) = write(fileKey, facts, fact, replace = false) { webFact(it) }
+    override suspend fun updateFact(fileKey: UUID, fact: Fact) = write(fileKey, facts, fact, replace = true) { webFact(it) }
+    override suspend fun readFact(fileKey: UUID, essenceKey: String) = readEntity(fileKey, facts, essenceKey) { webFact(it) }
+    override suspend fun deleteFact(fileKey: UUID, essenceKey: String) = delete(fileKey, facts, listOf(essenceKey))
+    override suspend fun deleteFactsBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, facts, requestBody)
+    override suspend fun enableFactsBatch(fileKey: UUID, requestBody: List<String>) = ability(fileKey, facts, requestBody, true)
+    override suspend fun disableFactsBatch(fileKey: UUID, requestBody: List<String>) = ability(fileKey, facts, requestBody, false)
+
+    override suspend fun readFactsTable(
+        fileKey: UUID, offset: Int?, limit: Int?, sortField: TableFactColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
+        sortDirection: FactsApi.SortDirectionReadFactsTable?, tableFactFilterList: TableFactFilterList,
+    ) = table(fileKey, facts, offset, limit, { TableFact(factFieldsOf(it), emptyList()) }, ::TableFactList)
+
+    override suspend fun readFactsMetrics(fileKey: UUID, tableFactMetricsFilterList: TableFactMetricsFilterList) =
+        metrics(fileKey, facts, tableFactMetricsFilterList.propertyKeys, { factFieldsOf(it) }, ::factMetrics)
+
+    override suspend fun createHardlink(fileKey: UUID, hardlink: Hardlink) = write(fileKey, hardlinks, hardlink, replace = false) { webHardlink(it) }
+    override suspend fun updateHardlink(fileKey: UUID, hardlink: Hardlink) = write(fileKey, hardlinks, hardlink, replace = true) { webHardlink(it) }
+    override suspend fun readHardlink(fileKey: UUID, essenceKey: String) = readEntity(fileKey, hardlinks, essenceKey) { webHardlink(it) }
+    override suspend fun deleteHardlink(fileKey: UUID, essenceKey: String) = delete(fileKey, hardlinks, listOf(essenceKey))
+    override suspend fun deleteHardlinksBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, hardlinks, requestBody)
+    override suspend fun enableHardlinksBatch(fileKey: UUID, requestBody: List<String>) = ability(fileKey, hardlinks, requestBody, true)
+    override suspend fun disableHardlinksBatch(fileKey: UUID, requestBody: List<String>) = ability(fileKey, hardlinks, requestBody, false)
+
+    override suspend fun readHardlinksTable(
+        fileKey: UUID, offset: Int?, limit: Int?, sortField: TableHardlinkColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
+        sortDirection: HardlinksApi.SortDirectionReadHardlinksTable?, tableHardlinkFilterList: TableHardlinkFilterList,
+    ) = table(fileKey, hardlinks, offset, limit, { hardlinkRow(it, data.trips).copy(fields = hardlinkFieldsOf(it)) }, ::TableHardlinkList)
+
+    override suspend fun readHardlinksMetrics(fileKey: UUID, tableHardlinkMetricsFilterList: TableHardlinkMetricsFilterList) =
+        metrics(fileKey, hardlinks, tableHardlinkMetricsFilterList.propertyKeys, { hardlinkFieldsOf(it) }, ::hardlinkMetrics)
+
+    override suspend fun createTransport(fileKey: UUID, transport: Transport) = write(fileKey, transports, transport, replace = false) { webTransport(it) }
+    override suspend fun updateTransport(fileKey: UUID, transport: Transport) = write(fileKey, transports, transport, replace = true) { webTransport(it) }
+    override suspend fun readTransport(fileKey: UUID, essenceKey: String) = readEntity(fileKey, transports, essenceKey) { webTransport(it) }
+    override suspend fun deleteTransport(fileKey: UUID, essenceKey: String) = delete(fileKey, transports, listOf(essenceKey))
+    override suspend fun deleteTransportsBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, transports, requestBody)
+    override suspend fun enableTransportsBatch(fileKey: UUID, requestBody: List<String>) = ability(fileKey, transports, requestBody, true)
+    override suspend fun disableTransportsBatch(fileKey: UUID, requestBody: List<String>) = ability(fileKey, transports, requestBody, false)
+
+    override suspend fun readTransportsTable(
+        fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTransportColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
+        sortDirection: TransportsApi.SortDirectionReadTransportsTable?, tableTransportFilterList: TableTransportFilterList,
+    ) = table(fileKey, transports, offset, limit, { transportRow(it, data.trips).copy(fields = transportFieldsOf(it)) }, ::TableTransportList)
+
+    override suspend fun readTransportsMetrics(fileKey: UUID, tableTransportMetricsFilterList: TableTransportMetricsFilterList) =
+        metrics(fileKey, transports, tableTransportMetricsFilterList.propertyKeys, { transportFieldsOf(it) }, ::transportMetrics)
+
+    /** The start and finish points of one page of transports' shifts. */
+    override suspend fun readTransportsGeopoints(
+        fileKey: UUID, offset: Int?, limit: Int?, tableTransportFilterList: TableTransportFilterList,
+    ): Response<WebTransportGeopointList> = read(fileKey) {
+        val points = transportGeopoints(data.transports.toList().page(offset, limit), data.locationMap(), data.trips)
+        WebTransportGeopointList(points, counters(data.transports.size), TableListCountersDetail(points.size))
+    }
+
+    override suspend fun createTrip(fileKey: UUID, trip: Trip) = write(fileKey, trips, trip, replace = false) { webTrip(it) }
+    override suspend fun updateTrip(fileKey: UUID, trip: Trip) = write(fileKey, trips, trip, replace = true) { webTrip(it) }
+    override suspend fun readTrip(fileKey: UUID, essenceKey: String) = readEntity(fileKey, trips, essenceKey) { webTrip(it) }
+    override suspend fun deleteTrip(fileKey: UUID, essenceKey: String) = delete(fileKey, trips, listOf(essenceKey))
+    override suspend fun deleteTripsBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, trips, requestBody)
+    override suspend fun approveTripsBatch(fileKey: UUID, requestBody: List<String>) = each(fileKey, trips, requestBody) { verified += it }
+    override suspend fun rejectTripsBatch(fileKey: UUID, requestBody: List<String>) = each(fileKey, trips, requestBody) { verified -= it }
+
+    override suspend fun readTripsTable(
+        fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTripColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
+        sortDirection: TripsApi.SortDirectionReadTripsTable?, tableTripFilterList: TableTripFilterList,
+    ) = table(fileKey, trips, offset, limit, { tripRow(it).copy(fields = tripFieldsOf(it)) }, ::TableTripList)
+
+    override suspend fun readTripsMetrics(fileKey: UUID, tableTripMetricsFilterList: TableTripMetricsFilterList) =
+        metrics(fileKey, trips, tableTripMetricsFilterList.propertyKeys, { tripFieldsOf(it) }, ::tripMetrics)
+
+    override suspend fun readTripStops(
+        fileKey: UUID, essenceKey: String, offset: Int?, limit: Int?, sortField: TableTripStopColumnType?,
+        sortCustomfield: TableCustomfieldsColumnType?, sortDirection: TripsApi.SortDirectionReadTripStops?,
+        tableTripStopFilterList: TableTripStopFilterList,
+    ): Response<TableTripStopList> = readEntity(fileKey, trips, essenceKey) { trip ->
+        val stops = tripStopRows(trip, data.locationMap(), data.orderMap())
+        TableTripStopList(stops.page(offset, limit), counters(stops.size))
+    }
+
+    override suspend fun readTripsCharts(
+        fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTripColumnType?,
+        sortDirection: TripsApi.SortDirectionReadTripsCharts?, tableTripFilterList: TableTripFilterList,
+    ): Response<WebTripChartList> = read(fileKey) {
+        val page = data.trips.toList().page(offset, limit)
+        WebTripChartList(page.map { tripChart(it, data.orderMap()) }, page.mapNotNull { tripFactChart(it, data.facts, data.orderMap()) },
+            counters(data.trips.size))
+    }
+
+    /** LINE and ROAD alike give the planned track (the stand-in has no road graph); CUSTOM the loaded ones. */
+    override suspend fun readTripsTracks(
+        fileKey: UUID, tracksType: TrackType, offset: Int?, limit: Int?, tableTripFilterList: TableTripFilterList,
+    ): Response<TrackList> = read(fileKey) {
+        val page = data.trips.toList().page(offset, limit)
+        val tracks = if (tracksType == TrackType.CUSTOM) page.mapNotNull { customTracks[it.key] }
+        else page.map { track(it, planTrack(it, data.locationMap())) }
+        TrackList(tracks, page.map { track(it, historyTrack(it, data.facts)) }.filter { it.geotrack.isNotEmpty() }, counters(data.trips.size))
+    }
+
+    override suspend fun loadCustomTracks(fileKey: UUID, trackListCustom: TrackListCustom?): Response<Unit> {
+        val tracks = trackListCustom?.tracks.orEmpty()
+        return each(fileKey, trips, tracks.map { it.tripKey }) { tracks.forEach { customTracks[it.tripKey] = it } }
+    }
+
+    override suspend fun deleteCustomTracks(fileKey: UUID): Response<Unit> = read(fileKey) { customTracks.clear() }
+
+    override suspend fun readRoundtripsTable(
+        fileKey: UUID, offset: Int?, limit: Int?, sortField: TableRoundtripColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
+        sortDirection: TripsApi.SortDirectionReadRoundtripsTable?, tableRoundtripFilterList: TableRoundtripFilterList,
+    ): Response<TableRoundtripList> = read(fileKey) {
+        val all = data.roundtripRows()
+        TableRoundtripList(all.page(offset, limit), counters(all.size))
+    }
+
+    /** Metrics of the roundtrips [TableRoundtripMetricsFilterList.propertyKeys] names, or of all when it names none. */
+    override suspend fun readRoundtripsMetrics(fileKey: UUID, tableRoundtripMetricsFilterList: TableRoundtripMetricsFilterList): Response<TableRoundtripMetrics> {
+        val all = (state.experiments[fileKey] ?: return notFound(fileKey)).data.roundtripRows().associateBy { it.fields.essenceKey }
+        val keys = tableRoundtripMetricsFilterList.propertyKeys
+        val chosen = if (keys.isEmpty()) all.values.toList() else keys.map { all[it] ?: return notFound(it) }
+        return ok(roundtripMetrics(chosen.map { it.fields }, all.size))
+    }
 
     // Explorer
 
@@ -390,12 +554,102 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
 
     // Helpers
 
+    /** One kind of entity an experiment's data holds: its name, its set in the data, and each one's key. */
+    private class Kind<E>(val name: String, val held: (UniversalData) -> Set<E>, val put: (UniversalData, Set<E>) -> UniversalData, val key: (E) -> String)
+
+    private val facts = Kind<Fact>("fact", { it.facts }, { d, s -> d.copy(facts = s) }, { it.key })
+    private val hardlinks = Kind<Hardlink>("hardlink", { it.hardlinks }, { d, s -> d.copy(hardlinks = s) }, { it.key })
+    private val transports = Kind<Transport>("transport", { it.transports }, { d, s -> d.copy(transports = s) }, { it.key })
+    private val trips = Kind<Trip>("trip", { it.trips }, { d, s -> d.copy(trips = s) }, { it.key })
+
+    /** Adds [entity] (409 when its key is held), or with [replace] puts it in place of the one of its key (404 when none). */
+    private inline fun <E, R> write(fileKey: UUID, kind: Kind<E>, entity: E, replace: Boolean, reply: StudioExperiment.(E) -> R): Response<R> {
+        val key = kind.key(entity)
+        val held = state.experiments[fileKey]?.let { e -> kind.held(e.data).any { kind.key(it) == key } }
+        if (held == true && !replace) return Response.error(409, "already held: $key".toResponseBody())
+        if (held == false && replace) return notFound(key)
+        return edited(fileKey) {
+            data = kind.put(data, kind.held(data).filter { kind.key(it) != key }.toSet() + entity)
+            reply(entity)
+        }
+    }
+
+    private inline fun <E, R> readEntity(fileKey: UUID, kind: Kind<E>, key: String, reply: StudioExperiment.(E) -> R): Response<R> {
+        val experiment = state.experiments[fileKey] ?: return notFound(fileKey)
+        return ok(experiment.reply(kind.held(experiment.data).firstOrNull { kind.key(it) == key } ?: return notFound(key)))
+    }
+
+    /** Applies [change] to the entities [keys] names, when the experiment holds each; else 404 for the first it does not. */
+    private inline fun <E> each(fileKey: UUID, kind: Kind<E>, keys: Collection<String>, change: StudioExperiment.(Set<String>) -> Unit): Response<Unit> {
+        val held = state.experiments[fileKey]?.let { e -> kind.held(e.data).map(kind.key).toSet() } ?: return notFound(fileKey)
+        keys.firstOrNull { it !in held }?.let { return notFound(it) }
+        return edited(fileKey) { change(keys.toSet()) }
+    }
+
+    private fun <E> delete(fileKey: UUID, kind: Kind<E>, keys: List<String>) = each(fileKey, kind, keys) { gone ->
+        data = kind.put(data, kind.held(data).filter { kind.key(it) !in gone }.toSet())
+        disabled[kind.name]?.removeAll(gone)
+        if (kind === trips) {
+            verified -= gone
+            customTracks.keys -= gone
+        }
+    }
+
+    private fun <E> ability(fileKey: UUID, kind: Kind<E>, keys: List<String>, enabled: Boolean) = each(fileKey, kind, keys) {
+        if (enabled) disabled[kind.name]?.removeAll(it) else disabled.getOrPut(kind.name) { mutableSetOf() } += it
+    }
+
+    private inline fun <E, T, L> table(
+        fileKey: UUID, kind: Kind<E>, offset: Int?, limit: Int?, row: StudioExperiment.(E) -> T, list: (List<T>, TableListCounters) -> L,
+    ): Response<L> = read(fileKey) {
+        val all = kind.held(data).toList()
+        list(all.page(offset, limit).map { row(it) }, counters(all.size))
+    }
+
+    /** Metrics of the entities [keys] names, or of all when it names none. */
+    private inline fun <E, F, M> metrics(
+        fileKey: UUID, kind: Kind<E>, keys: List<String>, fields: StudioExperiment.(E) -> F, metrics: (List<F>, Int) -> M,
+    ): Response<M> {
+        val experiment = state.experiments[fileKey] ?: return notFound(fileKey)
+        val held = kind.held(experiment.data).associateBy(kind.key)
+        val chosen = if (keys.isEmpty()) held.values.toList() else keys.map { held[it] ?: return notFound(it) }
+        return ok(metrics(chosen.map { experiment.fields(it) }, held.size))
+    }
+
+    private fun StudioExperiment.enabled(kind: Kind<*>, key: String) = key !in disabled[kind.name].orEmpty()
+
+    private fun StudioExperiment.factFieldsOf(f: Fact) = factFields(f, data.trips).copy(enabled = enabled(facts, f.key))
+
+    private fun StudioExperiment.webFact(f: Fact) = WebFact(f, factFieldsOf(f), factLinks(f, data.trips))
+
+    private fun StudioExperiment.hardlinkFieldsOf(h: Hardlink) = hardlinkFields(h, data.trips).copy(enabled = enabled(hardlinks, h.key))
+
+    private fun StudioExperiment.webHardlink(h: Hardlink) = WebHardlink(h, hardlinkFieldsOf(h), hardlinkLinks(h, data.performers, data.transports))
+
+    private fun StudioExperiment.transportFieldsOf(t: Transport) = transportFields(t, data.trips).copy(enabled = enabled(transports, t.key))
+
+    private fun StudioExperiment.webTransport(t: Transport) = WebTransport(t, transportFieldsOf(t), transportLinks(t, data.trips, data.locationMap()))
+
+    private fun StudioExperiment.tripFieldsOf(t: Trip) = tripFields(t).copy(tripVerified = t.key in verified)
+
+    private fun StudioExperiment.webTrip(t: Trip) = WebTrip(t, tripStatistics(t), tripFieldsOf(t), tripLinks(t, data.orderMap()))
+
+    private fun UniversalData.locationMap() = locations.associateBy { it.key }
+
+    private fun UniversalData.orderMap() = orders.associateBy { it.key }
+
+    private fun UniversalData.roundtripRows() = trips.flatMap { t -> roundtripsOf(t).map { roundtripRow(t, it) } }
+
     private inline fun <T> read(key: UUID, answer: StudioExperiment.() -> T): Response<T> =
         state.experiments[key]?.let { ok(it.answer()) } ?: notFound(key)
 
-    private inline fun edit(key: UUID, change: StudioExperiment.() -> Unit): Response<Experiment> = read(key) {
-        change()
+    private inline fun <T> edited(key: UUID, change: StudioExperiment.() -> T): Response<T> = read(key) {
         editDate = OffsetDateTime.now()
+        change()
+    }
+
+    private inline fun edit(key: UUID, change: StudioExperiment.() -> Unit): Response<Experiment> = edited(key) {
+        change()
         model()
     }
 
@@ -411,9 +665,8 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     private fun StudioExperiment.model(): Experiment {
         val planned = data.trips.flatMap { t -> t.states.mapNotNull { it.orderKey } }.toSet()
         val unplanned = data.orders.map { it.key }.filter { it !in planned }.toSet()
-        val none = TimeWindowViolations(TimeWindowViolationDetail(emptySet(), 0), TimeWindowViolationDetail(emptySet(), 0))
         val statistics = ExperimentStatistics(
-            indicators, totals, TaskStatistics(totals.measurements.timeWindow), Quality(0.0, none, none),
+            indicators, totals, TaskStatistics(totals.measurements.timeWindow), quality(data.trips, data.orders.associateBy { it.key }),
             TableDataStats(data.locations.size, data.orders.size, data.performers.size, data.transports.size, data.hardlinks.size,
                 data.trips.size, data.facts.size, data.externalRouting.isNotEmpty()),
             UnplannedItems(orderKeys = unplanned, orderKeysCount = unplanned.size),
@@ -423,25 +676,9 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
             calculation?.calculationProgress ?: 0, calculation, check, sharing)
     }
 
-    /** Totals of the data as held: counts, and cost, reward and distance summed over the trips' states. */
-    private fun totals(data: UniversalData): GeneralStatistics {
-        val states = data.trips.flatMap { it.states }
-        val now = OffsetDateTime.now()
-        val cost = states.sumOf { it.cost }
-        val reward = states.sumOf { it.reward }
-        val horizon = TimeWindow(states.minOfOrNull { it.time } ?: now, states.maxOfOrNull { it.time } ?: now)
-        return GeneralStatistics(
-            cost, reward, reward - cost, Measurements(horizon, distance = states.sumOf { it.distance }),
-            tripsCount = data.trips.size, performersCount = data.performers.size, ordersCount = data.orders.size,
-            planOrdersCount = states.mapNotNull { it.orderKey }.toSet().size,
-            waitlistOrdersCount = data.trips.flatMap { it.waitlist }.toSet().size,
-            stopsCount = states.count { it.locationKey != null }, locationsCount = data.locations.size,
-            cargoCapacitySum = CapacityStatisticsSum(0.0, 0.0, 0.0, 0.0, 0.0),
-            cargoCapacityRatio = CapacityStatisticsRatio(0.0, 0.0, 0.0, 0.0, 0.0),
-            maxTransportLoad = CapacityStatisticsLoad(0.0, 0.0, 0.0, 0.0, 0.0),
-            averageSpeed = 0.0, roundTripsCount = states.mapNotNull { it.roundtripKey }.toSet().size, averageRoundtripDistance = 0.0,
-        )
-    }
+    /** Figures of the data's trips, over the time they span (or now, when there are none). */
+    private fun totals(data: UniversalData): GeneralStatistics =
+        generalStatistics(data.trips, span(data.trips.map(::tripWindow)) ?: OffsetDateTime.now().let { TimeWindow(it, it) })
 
     /** Trips whose transport the data does not hold, and facts whose trip it does not hold. */
     private fun strays(data: UniversalData): List<EntityPath> {

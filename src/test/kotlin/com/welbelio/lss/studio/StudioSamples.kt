@@ -39,16 +39,16 @@ object StudioSamples {
     suspend fun experiment(name: String = "experiment", folder: UUID? = null): UUID =
         Stand.service<ExperimentsApi>().createExperiment(FileSpecification(name, null, folder ?: folder())).body()!!
 
-    fun transport(key: String) = Transport(key, setOf(TransportShift("shift", shift)), name = key)
+    fun transport(key: String, start: String? = null) = Transport(key, setOf(TransportShift("shift", shift, start)), name = key)
 
     fun fact(key: String, trip: String) = Fact(key, FactType.ORDER_DONE, start, tripKey = trip)
 
     fun hardlink(key: String, order: String) = Hardlink(key, listOf(HardlinkElement(HardlinkElementType.ORDER, order)))
 
-    /** A trip with [transport] that visits each location of [orders] in turn, an hour apart. */
+    /** A trip with [transport] that serves each of [orders] at its location in turn, an hour apart, as one roundtrip. */
     fun trip(key: String, transport: String, vararg orders: String) = Trip(
         key, AssignedPerformer("performer", "shift", shift), AssignedTransport(transport, "shift", shift),
-        orders.mapIndexed { i, o -> TripState(start.plusHours(i.toLong()), setOf(TripStateFlag.ON_DEMAND), o, locationKey = "at-$o") },
+        orders.mapIndexed { i, o -> TripState(start.plusHours(i.toLong()), setOf(TripStateFlag.ON_DEMAND), o, "$o-demand", "$o-event", "at-$o", "$key-round") },
         name = key,
     )
 
