@@ -655,7 +655,7 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
 
     private inline fun eachFile(keys: List<UUID>, change: StudioExperiment.() -> Unit): Response<Unit> {
         keys.firstOrNull { it !in state.experiments }?.let { return notFound(it) }
-        keys.forEach { state.experiments.getValue(it).change() }
+        keys.toSet().forEach { state.experiments.getValue(it).change() }
         return ok(Unit)
     }
 
