@@ -569,7 +569,8 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
         if (held == true && !replace) return Response.error(409, "already held: $key".toResponseBody())
         if (held == false && replace) return notFound(key)
         return edited(fileKey) {
-            data = kind.put(data, kind.held(data).filter { kind.key(it) != key }.toSet() + entity)
+            val all = kind.held(data)
+            data = kind.put(data, if (replace) all.map { if (kind.key(it) == key) entity else it }.toSet() else all + entity)
             reply(entity)
         }
     }

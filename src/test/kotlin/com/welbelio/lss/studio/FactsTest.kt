@@ -18,8 +18,8 @@ class FactsTest {
         assertEquals("trip1", api.createFact(key, StudioSamples.fact("f1", "trip1")).body()!!.fields.tripName)
         api.createFact(key, StudioSamples.fact("f2", "trip1"))
         assertEquals(409, api.createFact(key, StudioSamples.fact("f2", "trip2")).code())
-        api.updateFact(key, StudioSamples.fact("f2", "trip2").copy(status = FactStatus.APPLIED))
-        assertEquals("trip2" to FactStatus.APPLIED, api.readFact(key, "f2").body()!!.fact.let { it.tripKey to it.status })
+        api.updateFact(key, StudioSamples.fact("f1", "trip2").copy(status = FactStatus.APPLIED))
+        assertEquals("trip2" to FactStatus.APPLIED, api.readFact(key, "f1").body()!!.fact.let { it.tripKey to it.status })
 
         api.disableFactsBatch(key, listOf("f1"))
         val rows = api.readFactsTable(key).body()!!.essences.map { it.fields.essenceKey to it.fields.enabled }
