@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer
 import com.welbelio.lss.routing.infrastructure.Serializer
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URI
 import java.net.URLDecoder
 import kotlin.reflect.KFunction
 import kotlin.reflect.KParameter
@@ -125,9 +126,10 @@ class StubServer(services: List<Any>, port: Int = 0) {
             URLDecoder.decode(name, Charsets.UTF_8) to URLDecoder.decode(value, Charsets.UTF_8)
         }
 
-    /** Path and query text: strings as they are, anything else as its JSON value or JSON string. */
+    /** Path and query text: strings and URIs as they are, anything else as its JSON value or JSON string. */
     private fun convert(text: String, type: KType): Any? {
         if (type.jvmErasure == String::class) return text
+        if (type.jvmErasure == URI::class) return URI(text)
         val serializer = json.serializersModule.serializer(type)
         return runCatching { json.decodeFromString(serializer, text) }
             .getOrElse { json.decodeFromJsonElement(serializer, JsonPrimitive(text)) }
@@ -152,7 +154,7 @@ class StubServer(services: List<Any>, port: Int = 0) {
             val port = args.getOrNull(0)?.toInt() ?: 8080
             val files = File(args.getOrNull(1) ?: ".")
             val monitor = MonitorState(files)
-            val server = StubServer(listOf(RoutingStub(files), MonitorStub(monitor)), port).start()
+            val server = StubServer(listOf(RoutingStub(files), MonitorStub(monitor), StudioStub(files)), port).start()
             println("LSS stand-in on ${server.baseUrl}")
         }
     }
