@@ -7,7 +7,6 @@ import com.welbelio.lss.monitor.models.FileSpecification
 import com.welbelio.lss.monitor.models.Folder
 import com.welbelio.lss.monitor.models.FolderCounters
 import com.welbelio.lss.monitor.models.FolderType
-import com.welbelio.lss.monitor.models.SettingsKeyList
 import com.welbelio.lss.monitor.models.Track
 import com.welbelio.lss.studio.models.CalculationHistoryElement
 import com.welbelio.lss.universal.models.CalculationState
@@ -30,9 +29,9 @@ class StudioState {
 
     /** The data each calculation started from, by the process code of its tracedata. */
     val samples = HashMap<UUID, UniversalData>()
-    val customfields = StudioSettings<CustomfieldsSettings>()
-    val customicons = StudioSettings<ByteArray>()
-    val user = StudioSettings<Map<String, Any?>>()
+    val customfields = SettingsStore<CustomfieldsSettings>()
+    val customicons = SettingsStore<ByteArray>()
+    val user = SettingsStore<Map<String, Any?>>()
 }
 
 /** One experiment: its file in the explorer, its data and what was done with it. */
@@ -54,14 +53,6 @@ class StudioExperiment(val key: UUID, var specification: FileSpecification, var 
 
     /** User-defined tracks, by trip key. */
     val customTracks = LinkedHashMap<String, Track>()
-}
-
-/** Settings of one kind, by key, and the key chosen as active. */
-class StudioSettings<T> {
-    val items = LinkedHashMap<String, T>()
-    var activeKey: String? = null
-
-    fun keys() = SettingsKeyList(items.keys.toSet(), activeKey)
 }
 
 /** What a studio backup holds: the folder backed up, the folders under it (parents first) and the experiments in them. */

@@ -16,7 +16,6 @@ import com.welbelio.lss.monitor.models.Folder
 import com.welbelio.lss.monitor.models.FolderCounters
 import com.welbelio.lss.monitor.models.FolderSpecification
 import com.welbelio.lss.monitor.models.FolderType
-import com.welbelio.lss.monitor.models.SettingsKeyList
 import com.welbelio.lss.monitor.models.TableCustomfieldsColumnType
 import com.welbelio.lss.monitor.models.TableDataStats
 import com.welbelio.lss.monitor.models.TableFact
@@ -489,66 +488,46 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     // Settings: custom fields, custom icons and free-form user settings
 
     override suspend fun createCustomfieldsSettings(settingsKey: String, customfieldsSettings: CustomfieldsSettings) =
-        state.customfields.write(settingsKey, customfieldsSettings, create = true)
+        state.customfields.create(settingsKey, customfieldsSettings)
 
     override suspend fun updateCustomfieldsSettings(settingsKey: String, customfieldsSettings: CustomfieldsSettings) =
-        state.customfields.write(settingsKey, customfieldsSettings, create = false)
+        state.customfields.update(settingsKey, customfieldsSettings)
 
     override suspend fun readCustomfieldsSettings(settingsKey: String) = state.customfields.read(settingsKey)
 
     override suspend fun deleteCustomfieldsSettings(settingsKey: String) = state.customfields.delete(settingsKey)
 
-    override suspend fun listCustomfieldsSettings() = ok(state.customfields.keys())
+    override suspend fun listCustomfieldsSettings() = state.customfields.list()
 
     override suspend fun setCustomfieldsSettingsActiveKey(body: String) = state.customfields.activate(body)
 
     override suspend fun createCustomiconsSettings(settingsKey: String, body: ByteArray) =
-        state.customicons.write(settingsKey, body, create = true).withoutBody()
+        state.customicons.create(settingsKey, body).withoutBody()
 
     override suspend fun updateCustomiconsSettings(settingsKey: String, body: ByteArray) =
-        state.customicons.write(settingsKey, body, create = false).withoutBody()
+        state.customicons.update(settingsKey, body).withoutBody()
 
     override suspend fun readCustomiconsSettings(settingsKey: String) = state.customicons.read(settingsKey)
 
     override suspend fun deleteCustomiconsSettings(settingsKey: String) = state.customicons.delete(settingsKey)
 
-    override suspend fun listCustomiconsSettings() = ok(state.customicons.keys())
+    override suspend fun listCustomiconsSettings() = state.customicons.list()
 
     override suspend fun setCustomiconsSettingsActiveKey(body: String) = state.customicons.activate(body)
 
     override suspend fun createUserSettings(settingsKey: String, requestBody: Map<String, Any?>) =
-        state.user.write(settingsKey, requestBody, create = true)
+        state.user.create(settingsKey, requestBody)
 
     override suspend fun updateUserSettings(settingsKey: String, requestBody: Map<String, Any?>) =
-        state.user.write(settingsKey, requestBody, create = false)
+        state.user.update(settingsKey, requestBody)
 
     override suspend fun readUserSettings(settingsKey: String) = state.user.read(settingsKey)
 
     override suspend fun deleteUserSettings(settingsKey: String) = state.user.delete(settingsKey)
 
-    override suspend fun listUserSettings() = ok(state.user.keys())
+    override suspend fun listUserSettings() = state.user.list()
 
     override suspend fun setUserSettingsActiveKey(body: String) = state.user.activate(body)
-
-    private fun <T> StudioSettings<T>.write(key: String, value: T, create: Boolean): Response<T> {
-        if (!create && key !in items) return notFound(key)
-        items[key] = value
-        return ok(value)
-    }
-
-    private fun <T> StudioSettings<T>.read(key: String): Response<T> = items[key]?.let { ok(it) } ?: notFound(key)
-
-    private fun StudioSettings<*>.delete(key: String): Response<Unit> {
-        items.remove(key) ?: return notFound(key)
-        if (activeKey == key) activeKey = null
-        return ok(Unit)
-    }
-
-    private fun StudioSettings<*>.activate(key: String): Response<SettingsKeyList> {
-        if (key !in items) return notFound(key)
-        activeKey = key
-        return ok(keys())
-    }
 
     private fun Response<*>.withoutBody(): Response<Unit> = if (isSuccessful) ok(Unit) else Response.error(code(), errorBody()!!)
 

@@ -24,7 +24,7 @@ class EnumTextTest {
     fun `every enum writes and reads its text, ignoring case, and JSON uses the same text`() {
         val json = Serializer.kotlinxSerializationJson
         val found = enums()
-        assertTrue(found.size >= 71, "found ${found.size} enums")
+        assertTrue(found.size >= 70, "found ${found.size} enums")
         for (type in found) {
             val companion = type.getField("Companion").get(null)
             val encode = companion.javaClass.getMethod("encode", Any::class.java)

@@ -65,3 +65,5 @@ typealias WebTransportGeopointList = com.welbelio.lss.monitor.models.WebTranspor
 typealias WebTrip = com.welbelio.lss.monitor.models.WebTrip
 typealias WebTripChartList = com.welbelio.lss.monitor.models.WebTripChartList
 typealias TableTripList = com.welbelio.lss.monitor.models.TableTripList
+// An experiment has the same table columns as a wave: key, sharing, dates and specification.
+typealias TableExperimentColumnType = com.welbelio.lss.monitor.models.TableWaveColumnType
