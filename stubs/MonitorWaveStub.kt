@@ -165,7 +165,7 @@ class MonitorWaveStub(private val state: MonitorState) :
         val data = TableDataStats(w.locations.size, orders.size, w.performers.size, w.transports.size, w.hardlinks.size, trips.size, w.facts.size, false)
         return Wave(
             key = w.key,
-            specification = w.specification ?: FileSpecification(w.key.toString(), null, UUID(0, 0)),
+            specification = w.specification ?: FileSpecification(w.key.toString(), null, state.workspace.root),
             settings = ExperimentSettings(PlanSettings(), ReplanSettings(), ActualizeSettings()),
             statistics = WaveStatistics(emptyList(), generalStatistics(trips, horizon), TaskStatistics(horizon), quality(trips, w.orders), data, execution),
             status = if (w.autopilot?.status == WaveAutopilotStatus.RUNNING) WaveStatus.ACTIVE else WaveStatus.INACTIVE,

@@ -1,9 +1,12 @@
 package com.welbelio.lss.monitor
 
 import com.welbelio.lss.Stand
+import com.welbelio.lss.monitor.WaveSamples.fact
 import com.welbelio.lss.monitor.apis.AppApi
 import com.welbelio.lss.monitor.apis.CrewsApi
 import com.welbelio.lss.monitor.apis.CrewsApi.SortDirectionReadCrewsTable
+import com.welbelio.lss.monitor.apis.DealsApi
+import com.welbelio.lss.monitor.apis.FactsApi
 import com.welbelio.lss.monitor.apis.SpecialistApi
 import com.welbelio.lss.monitor.models.CrewComposition
 import com.welbelio.lss.monitor.models.CrewDevice
@@ -18,6 +21,8 @@ import com.welbelio.lss.monitor.models.TableCrewFilterList
 import com.welbelio.lss.monitor.models.TableFilterStringList
 import com.welbelio.lss.monitor.models.TableFilterType
 import com.welbelio.lss.monitor.models.Trackpoint
+import com.welbelio.lss.monitor.models.TripAssignment
+import com.welbelio.lss.universal.models.FactType
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -70,7 +75,7 @@ class CrewsAppTest {
     }
 
     @Test
-    fun `a crew's app sends its trackpoints and devices and reads its own info and the specialist settings`() = runBlocking {
+    fun `a crew's app sends its trackpoints and devices, reads its info, its trips with their data and facts, and the specialist settings`() = runBlocking {
         val vera = crew("Vera", "Sokolova")
         crews.createCrew(vera)
         val app = Stand.service<AppApi>(vera.accountUsername)
@@ -90,6 +95,17 @@ class CrewsAppTest {
         specialist.setSpecialistSettingsActiveKey("app-${vera.key}")
         assertEquals(settings, app.readSelfSpecialistSettings().body())
 
+        val wave = UUID.randomUUID()
+        WaveSamples.tripWave(wave)
+        listOf(fact("f1", FactType.DEMAND_START, "t1", 25), fact("f2", FactType.DEMAND_START, "t1", 60))
+            .forEach { Stand.service<FactsApi>().createFact(wave, it) }
+        Stand.service<DealsApi>().assignTripsBatch(wave, listOf(TripAssignment(vera.key, "t1")))
+        assertEquals(listOf(wave to "t1"), app.readSelfTrips().body()!!.map { it.deal.waveKey to it.trip!!.key })
+        val data = app.readTripData(wave, "t1").body()!!
+        assertEquals(setOf("depot", "a", "b"), data.locations.map { it.key }.toSet())
+        assertEquals(setOf("o1", "o2"), data.orders.map { it.key }.toSet())
+        assertEquals(listOf("f1", "f2"), app.readTripFacts(wave, "t1").body()!!.map { it.fact.key })
+        assertEquals(404, app.readTripFacts(wave, "t9").code())
         assertEquals(404, Stand.service<AppApi>("no-crew-has-this-account").readSelfCrewInfo().code())
         assertEquals(404, app.readTripData(UUID.randomUUID(), "trip").code())
     }

@@ -1,12 +1,17 @@
 package com.welbelio.lss.monitor
 
 import com.welbelio.lss.Stand
+import com.welbelio.lss.monitor.WaveSamples.order
+import com.welbelio.lss.monitor.apis.AutopilotApi
 import com.welbelio.lss.monitor.apis.BackupsApi
 import com.welbelio.lss.monitor.apis.ExplorerApi
 import com.welbelio.lss.monitor.apis.ExplorerApi.SortDirectionReadFilesystem
+import com.welbelio.lss.monitor.apis.OrdersApi
+import com.welbelio.lss.monitor.apis.TripsApi
 import com.welbelio.lss.monitor.models.FileNamePath
 import com.welbelio.lss.monitor.models.FilesystemColumnType
 import com.welbelio.lss.monitor.models.FolderSpecification
+import com.welbelio.lss.monitor.models.WaveAutopilotSettings
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -38,17 +43,33 @@ class ExplorerBackupsTest {
         assertEquals(FolderSpecification("b2", c, color = "#f00"), explorer.readFolderSpecification(b).body())
         assertEquals(400, explorer.updateFolder(a, FolderSpecification(top, parentKey = d)).code())
 
-        assertEquals(404, explorer.readFileKey(FileNamePath(listOf(top, "c"), "no such wave")).code())
-        assertEquals(404, explorer.disableSharingBatch(listOf(UUID.randomUUID())).code())
         explorer.deleteFoldersBatch(listOf(b, d))
         assertEquals(listOf("c"), explorer.readFilesystem(a).body()!!.folders.map { it.name })
         explorer.deleteFolder(a)
         assertEquals(404, explorer.readFolderKey(listOf(top, "c")).code())
+    }
+
+    @Test
+    fun `waves are the files, found by name in the root, shared or not, and deleted`() = runBlocking {
+        val orders = Stand.service<OrdersApi>()
+        val (w1, w2) = UUID.randomUUID() to UUID.randomUUID()
+        listOf(w1, w2).forEach { orders.createOrder(it, order("o1", "a")) }
+        assertEquals(w2, explorer.readFileKey(FileNamePath(emptyList(), "$w2")).body())
+        explorer.disableSharingBatch(listOf(w1, w2))
+        explorer.enableSharingBatch(listOf(w2))
+        val waves = listOf(w1, w2).map { Stand.service<AutopilotApi>().runWaveAutopilot(it, WaveAutopilotSettings()).body()!! }
+        assertEquals(listOf(false, true), waves.map { it.sharing })
+        assertEquals(explorer.readFolderKey(emptyList()).body(), waves[0].specification.folderKey)
+        explorer.deleteFilesBatch(listOf(w1, w2))
+        assertEquals(404, explorer.readFileKey(FileNamePath(emptyList(), "$w1")).code())
+        assertEquals(404, orders.readOrder(w2, "o1").code())
+        assertEquals(404, explorer.readFileKey(FileNamePath(listOf("no such folder"), "$w2")).code())
+        assertEquals(404, explorer.disableSharingBatch(listOf(w1)).code())
         assertEquals(404, explorer.deleteFilesBatch(listOf(UUID.randomUUID())).code())
     }
 
     @Test
-    fun `a folder's backup restores what it held, in place or elsewhere`() = runBlocking {
+    fun `a folder's backup restores what it held, folders and waves, in place or elsewhere`() = runBlocking {
         val backups = Stand.service<BackupsApi>()
         val top = "backup-${UUID.randomUUID()}"
         val a = explorer.createFoldersBatch(listOf(top, "a")).body()!!
@@ -65,6 +86,17 @@ class ExplorerBackupsTest {
         val copy = explorer.createFolder(FolderSpecification("$top-restored")).body()!!
         backups.restoreBackup(copy, bytes)
         assertEquals(deep, explorer.readFolderKey(listOf("$top-restored", "b", "deep")).body())
+
+        // Waves lie in the root folder, so its backup holds them.
+        val wave = UUID.randomUUID()
+        val t1 = WaveSamples.tripWave(wave)
+        val root = explorer.readFolderKey(emptyList()).body()!!
+        val all = backups.createBackup(root).body()!!
+        explorer.deleteFilesBatch(listOf(wave))
+        backups.restoreBackup(root, all)
+        assertEquals(t1.trip, Stand.service<TripsApi>().readTrip(wave, "t1").body()!!.trip)
+        assertEquals(listOf("o1", "o2"), Stand.service<OrdersApi>().readOrdersTable(wave).body()!!.essences.map { it.fields.essenceKey })
+        assertEquals(wave, explorer.readFileKey(FileNamePath(emptyList(), "$wave")).body())
         assertEquals(400, backups.restoreBackup(deep, bytes).code())
         assertEquals(404, backups.createBackup(UUID.randomUUID()).code())
     }

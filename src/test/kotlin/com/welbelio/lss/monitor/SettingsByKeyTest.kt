@@ -77,7 +77,7 @@ class SettingsByKeyTest {
     }
 
     @Test
-    fun `tracker settings by key, and public tracking of unknown orders`() = runBlocking {
+    fun `tracker settings by key, and public tracking of orders by generated keys`() = runBlocking {
         val api = Stand.service<TrackerApi>()
         val (light, dark) = key("light") to key("dark")
         val blocks = TrackerSettings(blocks = setOf(TrackerBlockType.MAP, TrackerBlockType.DEMANDS))
@@ -90,7 +90,13 @@ class SettingsByKeyTest {
         assertEquals(dark, api.setTrackerSettingsActiveKey(dark).body()!!.activeKey)
         api.deleteTrackerSettings(light)
         assertFalse(light in api.listTrackerSettings().body()!!.settingsKeys)
-        assertEquals(404, api.generateOrderTrackerKey(UUID.randomUUID(), "order").code())
+        val wave = UUID.randomUUID()
+        WaveSamples.tripWave(wave)
+        val tracked = listOf("o1", "o2").map { api.trackOrder(api.generateOrderTrackerKey(wave, it).body()!!).body()!! }
+        assertEquals(listOf("order o1", "order o2"), tracked.map { it.orderName })
+        assertEquals(listOf(WaveSamples.window(30, 30), WaveSamples.window(60, 60)), tracked.map { it.demands.single().workTimeWindow })
+        assertEquals(translated, tracked[1].settings)
+        assertEquals(404, api.generateOrderTrackerKey(wave, "o9").code())
         assertEquals(404, api.trackOrder("never-generated").code())
     }
 

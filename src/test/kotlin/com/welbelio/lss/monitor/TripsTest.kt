@@ -2,13 +2,11 @@ package com.welbelio.lss.monitor
 
 import com.welbelio.lss.Stand
 import com.welbelio.lss.monitor.WaveSamples.fact
-import com.welbelio.lss.monitor.WaveSamples.location
 import com.welbelio.lss.monitor.WaveSamples.order
 import com.welbelio.lss.monitor.WaveSamples.performer
 import com.welbelio.lss.monitor.WaveSamples.transport
 import com.welbelio.lss.monitor.WaveSamples.trip
 import com.welbelio.lss.monitor.apis.FactsApi
-import com.welbelio.lss.monitor.apis.LocationsApi
 import com.welbelio.lss.monitor.apis.OrdersApi
 import com.welbelio.lss.monitor.apis.TripsApi
 import com.welbelio.lss.monitor.models.BasicState
@@ -35,16 +33,10 @@ class TripsTest {
 
     @Test
     fun `M23 trips - CRUD, orders, table, metrics, charts, stops, tracks, roundtrips`() = runBlocking {
-        val places = Stand.service<LocationsApi>()
-        places.createLocation(wave, location("depot", 55.0, 37.0))
-        places.createLocation(wave, location("a", 55.1, 37.1))
-        places.createLocation(wave, location("b", 55.2, 37.2))
-        val o1 = order("o1", "a")
-        val o2 = order("o2", "b")
-        listOf(o1, o2, order("o3", "b")).forEach { Stand.service<OrdersApi>().createOrder(wave, it) }
+        val t1 = WaveSamples.tripWave(wave)
+        Stand.service<OrdersApi>().createOrder(wave, order("o3", "b"))
         val p = performer("p1", "depot")
         val v = transport("v1", "depot")
-        val t1 = api.createTrip(wave, trip("t1", p, v, "depot", o1, o2)).body()!!
         api.createTrip(wave, trip("t2", p, v, "depot"))
         assertEquals(409, api.createTrip(wave, trip("t2", p, v, "depot")).code())
 

@@ -1,5 +1,10 @@
 package com.welbelio.lss.monitor
 
+import com.welbelio.lss.Stand
+import com.welbelio.lss.monitor.apis.LocationsApi
+import com.welbelio.lss.monitor.apis.OrdersApi
+import com.welbelio.lss.monitor.apis.TripsApi
+import com.welbelio.lss.monitor.models.WebTrip
 import com.welbelio.lss.universal.models.AssignedPerformer
 import com.welbelio.lss.universal.models.AssignedTransport
 import com.welbelio.lss.universal.models.Box
@@ -24,6 +29,7 @@ import com.welbelio.lss.universal.models.Trip
 import com.welbelio.lss.universal.models.TripState
 import com.welbelio.lss.universal.models.TripStateFlag
 import java.time.OffsetDateTime
+import java.util.UUID
 
 /** Small wave entities for the monitor tests; times count in minutes from [t0]. */
 object WaveSamples {
@@ -80,4 +86,16 @@ object WaveSamples {
 
     fun fact(key: String, type: FactType, tripKey: String, minute: Long, lore: FactLore? = null) =
         Fact(key, type, at(minute), tripKey = tripKey, executionDate = at(minute), lore = lore)
+
+    /**
+     * Writes [wave] through the API: places depot, a and b, orders o1 at a and o2 at b, and trip t1
+     * serving both from the depot (performer p1, transport v1); replies t1 as written.
+     */
+    suspend fun tripWave(wave: UUID): WebTrip {
+        listOf(location("depot", 55.0, 37.0), location("a", 55.1, 37.1), location("b", 55.2, 37.2))
+            .forEach { Stand.service<LocationsApi>().createLocation(wave, it) }
+        val orders = arrayOf(order("o1", "a"), order("o2", "b"))
+        orders.forEach { Stand.service<OrdersApi>().createOrder(wave, it) }
+        return Stand.service<TripsApi>().createTrip(wave, trip("t1", performer("p1", "depot"), transport("v1", "depot"), "depot", *orders)).body()!!
+    }
 }
