@@ -103,7 +103,7 @@ import retrofit2.Response
 
 /**
  * Serves every studio API from one [StudioState]. Experiments are files in the explorer's folders;
- * `importJsonUrl` reads a URL relative to [files] from that folder, and an absolute one as it is.
+ * `importJsonUrl` reads a URL relative to [files] from that folder; it fetches nothing from the network.
  * An xlsx export is the data's JSON as bytes, which is all the xlsx import reads.
  */
 class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, FactsApi, HardlinksApi, TransportsApi, TripsApi,
@@ -182,7 +182,7 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
 
     override suspend fun importJsonUrl(fileKey: UUID, url: URI): Response<Experiment> {
         if (fileKey !in state.experiments) return notFound(fileKey)
-        val text = runCatching { files.toURI().resolve(url).toURL().readText() }.getOrNull() ?: return notFound(url)
+        val text = textFile(files, url.toString()).body() ?: return notFound(url)
         return importJson(fileKey, json.decodeFromString(UniversalData.serializer(), text))
     }
 
