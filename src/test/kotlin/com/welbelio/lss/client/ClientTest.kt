@@ -8,6 +8,7 @@ import com.welbelio.lss.routing.models.Geopoint
 import com.welbelio.lss.routing.models.RouteTask
 import com.welbelio.lss.routing.models.RouteWaypoint
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
@@ -43,8 +44,13 @@ class ClientTest {
         assertEquals(200 to "third", added.createService(RouteApi::class.java).caller())
         assertThrows<RuntimeException> { added.addAuthorization("mine", HttpBearerAuth("bearer", "x")) }
         assertThrows<RuntimeException> { ApiClient(authNames = arrayOf("OAuth")) }
-        // A blank token sends no header at all.
+        // A blank token sends no header at all, and a header already on the request wins.
         assertEquals(401, Stand.client(" ").createService(RouteApi::class.java).caller().first)
+        val preset = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer preset").build())
+        }
+        val presetClient = ApiClient(okHttpClientBuilder = preset, authName = "ApiKeyAuth", bearerToken = "ignored")
+        assertEquals(200 to "preset", presetClient.createService(RouteApi::class.java).caller())
     }
 
     @Test
