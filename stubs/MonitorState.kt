@@ -21,7 +21,7 @@ class MonitorState(val files: File) {
     val waves = ConcurrentHashMap<UUID, MonitorWave>()
     val crews = ConcurrentHashMap<String, Crew>()
     val deals = ConcurrentHashMap<UUID, Deal>()
-    val workspace = MonitorWorkspace()
+    val workspace = MonitorWorkspace(waves)
 }
 
 /** One wave's entities, each kept by its key in the order written. */

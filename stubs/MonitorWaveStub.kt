@@ -18,7 +18,6 @@ import com.welbelio.lss.monitor.models.*
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.util.UUID
-import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 /**
@@ -49,8 +48,6 @@ class MonitorWaveStub(private val state: MonitorState) :
 
     private fun written(fileKey: UUID): MonitorWave =
         state.waves.getOrPut(fileKey) { MonitorWave(fileKey) }.also { it.edited = OffsetDateTime.now() }
-
-    private fun <T> conflict(key: String): Response<T> = Response.error(409, "already held: $key".toResponseBody())
 
     private inline fun <E, R> create(fileKey: UUID, kind: Kind<E>, entity: E, reply: (MonitorWave, E) -> R): Response<R> {
         val key = kind.key(entity)
@@ -165,7 +162,7 @@ class MonitorWaveStub(private val state: MonitorState) :
         val data = TableDataStats(w.locations.size, orders.size, w.performers.size, w.transports.size, w.hardlinks.size, trips.size, w.facts.size, false)
         return Wave(
             key = w.key,
-            specification = w.specification ?: FileSpecification(w.key.toString(), null, state.workspace.root),
+            specification = state.workspace.file(w),
             settings = ExperimentSettings(PlanSettings(), ReplanSettings(), ActualizeSettings()),
             statistics = WaveStatistics(emptyList(), generalStatistics(trips, horizon), TaskStatistics(horizon), quality(trips, w.orders), data, execution),
             status = if (w.autopilot?.status == WaveAutopilotStatus.RUNNING) WaveStatus.ACTIVE else WaveStatus.INACTIVE,

@@ -24,12 +24,10 @@ import com.welbelio.lss.monitor.models.CrewTrackpointList
 import com.welbelio.lss.monitor.models.CustomfieldsSettings
 import com.welbelio.lss.monitor.models.DealTrip
 import com.welbelio.lss.monitor.models.FileNamePath
-import com.welbelio.lss.monitor.models.FileSpecification
 import com.welbelio.lss.monitor.models.Filesystem
 import com.welbelio.lss.monitor.models.FilesystemColumnType
 import com.welbelio.lss.monitor.models.FilesystemCounters
 import com.welbelio.lss.monitor.models.FilesystemPath
-import com.welbelio.lss.monitor.models.Folder
 import com.welbelio.lss.monitor.models.FolderCounters
 import com.welbelio.lss.monitor.models.FolderSpecification
 import com.welbelio.lss.monitor.models.FolderType
@@ -72,6 +70,7 @@ class MonitorWorkspaceStub(private val state: MonitorState) :
     SpecialistApi, SubscriptionsApi, SystemApi, TrackerApi, UserApi {
 
     private val workspace = state.workspace
+    private val folders = workspace.folders
     private val json = Serializer.kotlinxSerializationJson
 
     // AppApi: the caller's own crew.
@@ -346,45 +345,26 @@ class MonitorWorkspaceStub(private val state: MonitorState) :
     // ExplorerApi: folders, and the waves as their files.
 
     override suspend fun createFolder(folderSpecification: FolderSpecification): Response<UUID> {
-        val parent = folderSpecification.parentKey ?: workspace.root
-        if (!workspace.folders.containsKey(parent)) return notFound(parent)
-        if (children(parent).any { it.name == folderSpecification.name }) return badRequest("${folderSpecification.name} exists")
-        return ok(newFolder(parent, folderSpecification).key)
+        val parent = folderSpecification.parentKey ?: folders.root
+        if (parent in folders && folders.child(parent, folderSpecification.name) != null) return badRequest("${folderSpecification.name} exists")
+        return folders.create(folderSpecification)
     }
 
     override suspend fun createFoldersBatch(requestBody: List<String>, folderExpirationDate: OffsetDateTime?): Response<UUID> {
         if (requestBody.isEmpty()) return badRequest("no folder names")
-        val last = requestBody.fold(workspace.root) { parent, name ->
-            children(parent).firstOrNull { it.name == name }?.key
-                ?: newFolder(parent, FolderSpecification(name, expirationDate = folderExpirationDate)).key
-        }
-        return ok(last)
+        return ok(folders.createPath(requestBody, folderExpirationDate))
     }
 
     override suspend fun updateFolder(targetFolderKey: UUID, folderSpecification: FolderSpecification): Response<Filesystem> {
-        val folder = workspace.folders[targetFolderKey] ?: return notFound(targetFolderKey)
+        val folder = folders[targetFolderKey] ?: return notFound(targetFolderKey)
         if (folder.type == FolderType.ROOT) return badRequest("the root folder cannot change")
-        val parent = folderSpecification.parentKey ?: workspace.root
-        if (!workspace.folders.containsKey(parent)) return notFound(parent)
-        if (parent == targetFolderKey || subtree(targetFolderKey).any { it.key == parent }) return badRequest("a folder cannot move into itself")
-        workspace.folders[targetFolderKey] = folder.copy(
-            name = folderSpecification.name, parentKey = parent, comment = folderSpecification.comment,
-            color = folderSpecification.color, attributes = folderSpecification.attributes,
-            expirationDate = folderSpecification.expirationDate,
-        )
-        return readFilesystem(targetFolderKey)
+        return folders.update(folder, folderSpecification, folderSpecification.parentKey ?: folders.root)
     }
 
     override suspend fun deleteFolder(targetFolderKey: UUID): Response<Unit> = deleteFoldersBatch(listOf(targetFolderKey))
 
-    override suspend fun deleteFoldersBatch(javaUtilUUID: List<UUID>): Response<Unit> {
-        missing(javaUtilUUID, workspace.folders)?.let { return it }
-        if (workspace.root in javaUtilUUID) return badRequest("the root folder cannot be deleted")
-        val keys = javaUtilUUID.flatMap { key -> subtree(key).map { it.key } + key }.toSet()
-        state.waves.values.filter { spec(it).folderKey in keys }.forEach { state.waves.remove(it.key) }
-        keys.forEach { workspace.folders.remove(it) }
-        return ok(Unit)
-    }
+    override suspend fun deleteFoldersBatch(javaUtilUUID: List<UUID>): Response<Unit> =
+        folders.delete(javaUtilUUID) { gone -> state.waves.values.removeIf { workspace.file(it).folderKey in gone } }
 
     override suspend fun deleteFilesBatch(javaUtilUUID: List<UUID>): Response<Unit> = withWaves(javaUtilUUID) { state.waves.remove(it.key) }
 
@@ -392,12 +372,9 @@ class MonitorWorkspaceStub(private val state: MonitorState) :
 
     override suspend fun disableSharingBatch(javaUtilUUID: List<UUID>): Response<Unit> = withWaves(javaUtilUUID) { it.sharing = false }
 
-    override suspend fun readFileKey(fileNamePath: FileNamePath): Response<UUID> {
-        val folder = folderAt(fileNamePath.folderNames) ?: return notFound(fileNamePath.folderNames)
-        return files(folder.key).firstOrNull { spec(it).name == fileNamePath.fileName }?.let { ok(it.key) } ?: notFound(fileNamePath.fileName)
-    }
+    override suspend fun readFileKey(fileNamePath: FileNamePath): Response<UUID> = folders.readFileKey(fileNamePath)
 
-    override suspend fun readFolderKey(requestBody: List<String>): Response<UUID> = folderAt(requestBody)?.let { ok(it.key) } ?: notFound(requestBody)
+    override suspend fun readFolderKey(requestBody: List<String>): Response<UUID> = folders.readFolderKey(requestBody)
 
     override suspend fun readFilesystem(
         folderKey: UUID?,
@@ -406,68 +383,15 @@ class MonitorWorkspaceStub(private val state: MonitorState) :
         limit: Int?,
         sortField: FilesystemColumnType?,
         sortDirection: ExplorerApi.SortDirectionReadFilesystem?,
-    ): Response<Filesystem> {
-        val current = workspace.folders[folderKey ?: workspace.root] ?: return notFound(folderKey)
-        val all = children(current.key).map { withCounters(it) }
-        val kept = all.filter { filter == null || it.name.contains(filter, ignoreCase = true) }.let { rows ->
-            if (sortField == null) rows
-            else rows.sortedWith(compareBy<Folder> { it.column(sortField) }
-                .let { if (sortDirection == ExplorerApi.SortDirectionReadFilesystem.DESC) it.reversed() else it })
-        }
-        return ok(Filesystem(withCounters(current), kept.page(offset, limit), counters(all.size, kept.size)))
-    }
+    ): Response<Filesystem> =
+        folders.readFilesystem(folderKey, filter, offset, limit, sortField, sortDirection == ExplorerApi.SortDirectionReadFilesystem.DESC)
 
-    override suspend fun readFilesystemCounters(): Response<FilesystemCounters> = ok(FilesystemCounters(
-        current = FolderCounters(workspace.folders.size - 1, state.waves.size),
-        max = FolderCounters(MAX_FOLDERS, MAX_FILES),
-    ))
+    override suspend fun readFilesystemCounters(): Response<FilesystemCounters> = folders.readCounters(FolderCounters(MAX_FOLDERS, MAX_FILES))
 
-    override suspend fun readFolderPath(targetFolderKey: UUID): Response<FilesystemPath> {
-        val folder = workspace.folders[targetFolderKey] ?: return notFound(targetFolderKey)
-        val path = generateSequence(folder) { it.parentKey?.let { key -> workspace.folders[key] } }.toList().asReversed()
-        return ok(FilesystemPath(path.map { withCounters(it) }))
-    }
+    override suspend fun readFolderPath(targetFolderKey: UUID): Response<FilesystemPath> = folders.readFolderPath(targetFolderKey)
 
-    override suspend fun readFolderSpecification(targetFolderKey: UUID): Response<FolderSpecification> {
-        val folder = workspace.folders[targetFolderKey] ?: return notFound(targetFolderKey)
-        return ok(FolderSpecification(folder.name, folder.parentKey, folder.comment, folder.color, folder.expirationDate, folder.attributes))
-    }
-
-    private fun newFolder(parent: UUID, specification: FolderSpecification): Folder {
-        val folder = Folder(
-            key = UUID.randomUUID(), type = FolderType.FOLDER, name = specification.name, counters = FolderCounters(0, 0),
-            parentKey = parent, comment = specification.comment, color = specification.color, attributes = specification.attributes,
-            ownerCompanyKey = COMPANY, ownerUsername = CallContext.token.get(), creationDate = OffsetDateTime.now(),
-            expirationDate = specification.expirationDate,
-        )
-        workspace.folders[folder.key] = folder
-        return folder
-    }
-
-    /** A wave's file; one the explorer has not filed yet lies in the root, named by its key. */
-    private fun spec(wave: MonitorWave) = wave.specification ?: FileSpecification(wave.key.toString(), null, workspace.root)
-
-    private fun files(folderKey: UUID) = state.waves.values.filter { spec(it).folderKey == folderKey }
-
-    private fun children(folderKey: UUID) = workspace.folders.values.filter { it.parentKey == folderKey }
-
-    /** Every folder below [folderKey], at any depth. */
-    private fun subtree(folderKey: UUID): List<Folder> = children(folderKey).flatMap { listOf(it) + subtree(it.key) }
-
-    private fun folderAt(names: List<String>): Folder? =
-        names.fold(workspace.folders[workspace.root]) { folder, name -> folder?.let { children(it.key).firstOrNull { child -> child.name == name } } }
-
-    private fun withCounters(folder: Folder) = folder.copy(counters = FolderCounters(children(folder.key).size, files(folder.key).size))
-
-    private fun Folder.column(column: FilesystemColumnType): Comparable<*>? = when (column) {
-        FilesystemColumnType.NAME -> name
-        FilesystemColumnType.OWNER_COMPANY_KEY -> ownerCompanyKey
-        FilesystemColumnType.OWNER_USERNAME -> ownerUsername
-        FilesystemColumnType.CREATION_DATE -> creationDate
-        FilesystemColumnType.EXPIRATION_DATE -> expirationDate
-        FilesystemColumnType.FOLDERS_COUNT -> counters.foldersCount
-        FilesystemColumnType.FILES_COUNT -> counters.filesCount
-    }
+    override suspend fun readFolderSpecification(targetFolderKey: UUID): Response<FolderSpecification> =
+        folders.readFolderSpecification(targetFolderKey)
 
     /** Applies [action] to the waves of [keys], or to none if any is unknown. */
     private fun withWaves(keys: List<UUID>, action: (MonitorWave) -> Unit): Response<Unit> {
@@ -483,21 +407,17 @@ class MonitorWorkspaceStub(private val state: MonitorState) :
     // BackupsApi: a folder's subfolders and waves as JSON bytes.
 
     override suspend fun createBackup(targetFolderKey: UUID): Response<ByteArray> {
-        if (!workspace.folders.containsKey(targetFolderKey)) return notFound(targetFolderKey)
-        val folders = subtree(targetFolderKey)
-        val keys = folders.map { it.key }.toSet() + targetFolderKey
-        val waves = state.waves.values.filter { spec(it).folderKey in keys }.map { MonitorBackup.Wave(it, spec(it)) }
-        return ok(json.encodeToString(MonitorBackup(targetFolderKey, folders, waves)).toByteArray())
+        val backup = folders.backup(targetFolderKey) { key -> state.waves.getValue(key).let { MonitorBackupWave(it, workspace.file(it)) } }
+        return ok(json.encodeToString(backup ?: return notFound(targetFolderKey)).toByteArray())
     }
 
     /** Puts the backup's folders and waves back under [targetFolderKey], keeping their keys. */
     override suspend fun restoreBackup(targetFolderKey: UUID, body: ByteArray): Response<Unit> {
-        if (!workspace.folders.containsKey(targetFolderKey)) return notFound(targetFolderKey)
-        val backup = json.decodeFromString<MonitorBackup>(String(body))
+        if (targetFolderKey !in folders) return notFound(targetFolderKey)
+        val backup = json.decodeFromString<FolderBackup<MonitorBackupWave>>(String(body))
         if (backup.folders.any { it.key == targetFolderKey }) return badRequest("a folder cannot be restored into itself")
-        fun moved(folderKey: UUID) = if (folderKey == backup.folderKey) targetFolderKey else folderKey
-        backup.folders.forEach { workspace.folders[it.key] = it.copy(parentKey = it.parentKey?.let(::moved)) }
-        backup.waves.forEach { state.waves[it.key] = it.toWave(moved(it.specification.folderKey)) }
+        val keys = folders.restore(targetFolderKey, backup, fresh = false)
+        backup.files.forEach { state.waves[it.key] = it.toWave(keys.getValue(it.specification.folderKey)) }
         return ok(Unit)
     }
 

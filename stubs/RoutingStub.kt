@@ -17,7 +17,6 @@ import com.welbelio.lss.routing.models.RouteStep
 import com.welbelio.lss.routing.models.RouteTask
 import com.welbelio.lss.routing.models.RoutingMatrix
 import com.welbelio.lss.routing.models.TimeWindow
-import com.welbelio.lss.routing.models.Tracedata
 import com.welbelio.lss.routing.models.Trackpoint
 import com.welbelio.lss.routing.models.TransportType
 import com.welbelio.lss.routing.models.VersionResult
@@ -25,7 +24,6 @@ import com.welbelio.lss.universal.models.Service
 import java.io.File
 import java.time.Duration
 import java.time.OffsetDateTime
-import java.util.UUID
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.roundToLong
@@ -59,14 +57,14 @@ class RoutingStub(private val files: File) : RouteApi, MatrixApi, SystemApi {
             legs.fold(Duration.ZERO) { sum, leg -> sum.plus(Duration.parse(leg.statistics.duration)) }.toString(),
             legs.fold(Duration.ZERO) { sum, leg -> sum.plus(Duration.parse(leg.statistics.stoppingTime)) }.toString(),
         )
-        return ok(RouteResult(tracedata("route"), Route(legs, statistics)))
+        return ok(RouteResult(tracedata(Service.ROUTING, "route"), Route(legs, statistics)))
     }
 
     override suspend fun runMatrixCalculation(matrixTask: MatrixTask): Response<MatrixResult> {
         val points = matrixTask.waypoints.map { it.geopoint }
         val distances = points.map { from -> points.map { to -> metres(from, to).roundToLong() } }
         val durations = distances.map { row -> row.map { travelTime(it.toDouble(), matrixTask.transportType).seconds } }
-        return ok(MatrixResult(tracedata("matrix"), RoutingMatrix(matrixTask.waypoints, distances, durations)))
+        return ok(MatrixResult(tracedata(Service.ROUTING, "matrix"), RoutingMatrix(matrixTask.waypoints, distances, durations)))
     }
 
     override suspend fun check(): Response<CheckResult> = ok(CheckResult(health = 1.0))
@@ -74,18 +72,6 @@ class RoutingStub(private val files: File) : RouteApi, MatrixApi, SystemApi {
     override suspend fun version(): Response<VersionResult> = ok(VersionResult(major = 1, minor = 0, build = "stand-in"))
 
     override suspend fun file(filename: String): Response<String> = textFile(files, filename)
-
-    private fun tracedata(operation: String) = Tracedata(
-        processCode = UUID.randomUUID(),
-        requestCode = UUID.randomUUID(),
-        username = CallContext.token.get(),
-        company = "stand-in",
-        service = Service.ROUTING,
-        operation = operation,
-        env = "stand-in",
-        pod = "local",
-        time = OffsetDateTime.now(),
-    )
 
     companion object {
         private const val EARTH_RADIUS_METRES = 6_371_000.0

@@ -5,10 +5,14 @@ package com.welbelio.lss.stubs
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.welbelio.lss.routing.infrastructure.Serializer
+import com.welbelio.lss.universal.models.Service
+import com.welbelio.lss.universal.models.Tracedata
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
+import java.time.OffsetDateTime
+import java.util.UUID
 import kotlin.reflect.KFunction
 import kotlin.reflect.KParameter
 import kotlin.reflect.KType
@@ -170,3 +174,10 @@ fun <T> ok(body: T): Response<T> = Response.success(body)
 fun <T> notFound(what: Any? = null): Response<T> = Response.error(404, "not found: ${what ?: ""}".toResponseBody())
 
 fun <T> badRequest(why: String): Response<T> = Response.error(400, why.toResponseBody())
+
+fun <T> conflict(key: String): Response<T> = Response.error(409, "already held: $key".toResponseBody())
+
+/** The trace of the caller's call to [service]'s [operation], under [processCode]. */
+fun tracedata(service: Service, operation: String, processCode: UUID = UUID.randomUUID()) = Tracedata(
+    processCode, UUID.randomUUID(), CallContext.token.get(), "stand-in", service, operation, "stand-in", "local", OffsetDateTime.now(),
+)

@@ -4,9 +4,6 @@ package com.welbelio.lss.stubs
 import com.welbelio.lss.monitor.models.CustomfieldsSettings
 import com.welbelio.lss.monitor.models.ExperimentCheck
 import com.welbelio.lss.monitor.models.FileSpecification
-import com.welbelio.lss.monitor.models.Folder
-import com.welbelio.lss.monitor.models.FolderCounters
-import com.welbelio.lss.monitor.models.FolderType
 import com.welbelio.lss.monitor.models.Track
 import com.welbelio.lss.studio.models.CalculationHistoryElement
 import com.welbelio.lss.universal.models.CalculationState
@@ -14,7 +11,6 @@ import com.welbelio.lss.universal.models.GeneralStatistics
 import com.welbelio.lss.universal.models.UniversalData
 import java.time.OffsetDateTime
 import java.util.UUID
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -23,9 +19,8 @@ import kotlinx.serialization.Serializable
  * request at a time.
  */
 class StudioState {
-    val root: UUID = UUID.randomUUID()
-    val folders = linkedMapOf(root to Folder(root, FolderType.ROOT, "", FolderCounters(0, 0)))
     val experiments = LinkedHashMap<UUID, StudioExperiment>()
+    val folders = FolderTree(UUID.randomUUID()) { experiments.mapValues { it.value.specification } }
 
     /** The data each calculation started from, by the process code of its tracedata. */
     val samples = HashMap<UUID, UniversalData>()
@@ -55,9 +50,6 @@ class StudioExperiment(val key: UUID, var specification: FileSpecification, var 
     val customTracks = LinkedHashMap<String, Track>()
 }
 
-/** What a studio backup holds: the folder backed up, the folders under it (parents first) and the experiments in them. */
-@Serializable
-class StudioBackup(@Contextual val folder: UUID, val folders: List<Folder>, val files: List<StudioBackupFile>)
-
+/** An experiment as a folder's backup holds it. */
 @Serializable
 class StudioBackupFile(val specification: FileSpecification, val data: UniversalData)

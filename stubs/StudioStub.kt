@@ -12,10 +12,8 @@ import com.welbelio.lss.monitor.models.Filesystem
 import com.welbelio.lss.monitor.models.FilesystemColumnType
 import com.welbelio.lss.monitor.models.FilesystemCounters
 import com.welbelio.lss.monitor.models.FilesystemPath
-import com.welbelio.lss.monitor.models.Folder
 import com.welbelio.lss.monitor.models.FolderCounters
 import com.welbelio.lss.monitor.models.FolderSpecification
-import com.welbelio.lss.monitor.models.FolderType
 import com.welbelio.lss.monitor.models.TableCustomfieldsColumnType
 import com.welbelio.lss.monitor.models.TableDataStats
 import com.welbelio.lss.monitor.models.TableFact
@@ -88,7 +86,6 @@ import com.welbelio.lss.universal.models.RoutingTransportMatrix
 import com.welbelio.lss.universal.models.Service
 import com.welbelio.lss.universal.models.TaskStatistics
 import com.welbelio.lss.universal.models.TimeWindow
-import com.welbelio.lss.universal.models.Tracedata
 import com.welbelio.lss.universal.models.Transport
 import com.welbelio.lss.universal.models.Trip
 import com.welbelio.lss.universal.models.UniversalData
@@ -98,7 +95,8 @@ import java.net.URI
 import java.time.OffsetDateTime
 import java.util.UUID
 import kotlin.math.roundToInt
-import okhttp3.ResponseBody.Companion.toResponseBody
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
 import retrofit2.Response
 
 /**
@@ -137,7 +135,7 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
         folderKey: UUID?, filter: String?, offset: Int?, limit: Int?,
         sortField: TableExperimentColumnType?, sortDirection: ExperimentsApi.SortDirectionReadFolder?,
     ): Response<ExperimentList> {
-        val folder = folderKey ?: state.root
+        val folder = folderKey ?: state.folders.root
         if (folder !in state.folders) return notFound(folder)
         return ok(experimentList(state.experiments.values.filter { it.specification.folderKey == folder },
             filter, offset, limit, sortField, sortDirection?.name))
@@ -159,7 +157,7 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     }
 
     override suspend fun readExperimentPath(fileKey: UUID): Response<FilesystemPath> =
-        read(fileKey) { FilesystemPath(path(specification.folderKey)) }
+        read(fileKey) { FilesystemPath(state.folders.path(specification.folderKey)) }
 
     override suspend fun updateExperimentSettings(fileKey: UUID, experimentSettings: ExperimentSettings): Response<Experiment> =
         edit(fileKey) {
@@ -205,7 +203,7 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
         val code = UUID.randomUUID()
         state.samples[code] = data
         totals = totals(data)
-        calculation = CalculationState(tracedata(code, "calculation/$processName"), 100,
+        calculation = CalculationState(tracedata(Service.STUDIO, "calculation/$processName", code), 100,
             CalculationInfo(CalculationStatus.FINISHED_IN_TIME, history.size + 1))
         history += CalculationHistoryElement(OffsetDateTime.now(), totals)
         pristine = false
@@ -390,71 +388,40 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
 
     // Explorer
 
-    override suspend fun createFolder(folderSpecification: FolderSpecification): Response<UUID> {
-        val parent = folderSpecification.parentKey ?: state.root
-        if (parent !in state.folders) return notFound(parent)
-        return ok(addFolder(folderSpecification.copy(parentKey = parent)))
-    }
+    override suspend fun createFolder(folderSpecification: FolderSpecification): Response<UUID> = state.folders.create(folderSpecification)
 
-    /** Makes the path of folders named, from the root down, where missing; gives the last one's key. */
     override suspend fun createFoldersBatch(requestBody: List<String>, folderExpirationDate: OffsetDateTime?): Response<UUID> =
-        ok(requestBody.fold(state.root) { parent, name ->
-            child(parent, name) ?: addFolder(FolderSpecification(name, parent, expirationDate = folderExpirationDate))
-        })
+        ok(state.folders.createPath(requestBody, folderExpirationDate))
 
-    override suspend fun readFolderKey(requestBody: List<String>): Response<UUID> =
-        folderAt(requestBody)?.let { ok(it) } ?: notFound(requestBody)
+    override suspend fun readFolderKey(requestBody: List<String>): Response<UUID> = state.folders.readFolderKey(requestBody)
 
-    override suspend fun readFileKey(fileNamePath: FileNamePath): Response<UUID> {
-        val folder = folderAt(fileNamePath.folderNames) ?: return notFound(fileNamePath.folderNames)
-        return state.experiments.values.firstOrNull { it.specification.folderKey == folder && it.specification.name == fileNamePath.fileName }
-            ?.let { ok(it.key) } ?: notFound(fileNamePath.fileName)
-    }
+    override suspend fun readFileKey(fileNamePath: FileNamePath): Response<UUID> = state.folders.readFileKey(fileNamePath)
 
     override suspend fun readFilesystem(
         folderKey: UUID?, filter: String?, offset: Int?, limit: Int?,
         sortField: FilesystemColumnType?, sortDirection: ExplorerApi.SortDirectionReadFilesystem?,
-    ): Response<Filesystem> {
-        val current = state.folders[folderKey ?: state.root] ?: return notFound(folderKey)
-        val children = state.folders.values.filter { it.parentKey == current.key }.map { it.counted() }
-        val kept = children.filter { filter == null || it.name.contains(filter, ignoreCase = true) }
-            .sortedWith(folderOrder(sortField, sortDirection == ExplorerApi.SortDirectionReadFilesystem.DESC))
-        return ok(Filesystem(current.counted(), kept.page(offset, limit), counters(children.size, kept.size)))
-    }
+    ): Response<Filesystem> =
+        state.folders.readFilesystem(folderKey, filter, offset, limit, sortField, sortDirection == ExplorerApi.SortDirectionReadFilesystem.DESC)
 
     /** The stand-in sets no quota, so the maximum counts are unbounded. */
-    override suspend fun readFilesystemCounters(): Response<FilesystemCounters> = ok(FilesystemCounters(
-        FolderCounters(state.folders.size - 1, state.experiments.size), FolderCounters(Int.MAX_VALUE, Int.MAX_VALUE)))
+    override suspend fun readFilesystemCounters(): Response<FilesystemCounters> =
+        state.folders.readCounters(FolderCounters(Int.MAX_VALUE, Int.MAX_VALUE))
 
-    override suspend fun readFolderPath(targetFolderKey: UUID): Response<FilesystemPath> =
-        if (targetFolderKey in state.folders) ok(FilesystemPath(path(targetFolderKey))) else notFound(targetFolderKey)
+    override suspend fun readFolderPath(targetFolderKey: UUID): Response<FilesystemPath> = state.folders.readFolderPath(targetFolderKey)
 
-    override suspend fun readFolderSpecification(targetFolderKey: UUID): Response<FolderSpecification> {
-        val f = state.folders[targetFolderKey] ?: return notFound(targetFolderKey)
-        return ok(FolderSpecification(f.name, f.parentKey, f.comment, f.color, f.expirationDate, f.attributes))
-    }
+    override suspend fun readFolderSpecification(targetFolderKey: UUID): Response<FolderSpecification> =
+        state.folders.readFolderSpecification(targetFolderKey)
 
     override suspend fun updateFolder(targetFolderKey: UUID, folderSpecification: FolderSpecification): Response<Filesystem> {
         val folder = state.folders[targetFolderKey] ?: return notFound(targetFolderKey)
-        val parent = folderSpecification.parentKey ?: folder.parentKey
-        if (parent != null && parent !in state.folders) return notFound(parent)
-        if (parent != null && path(parent).any { it.key == targetFolderKey }) return badRequest("a folder cannot move into itself")
-        state.folders[targetFolderKey] = folder.copy(name = folderSpecification.name, parentKey = parent, comment = folderSpecification.comment,
-            color = folderSpecification.color, expirationDate = folderSpecification.expirationDate, attributes = folderSpecification.attributes)
-        return readFilesystem(targetFolderKey)
+        return state.folders.update(folder, folderSpecification, folderSpecification.parentKey ?: folder.parentKey)
     }
 
     override suspend fun deleteFolder(targetFolderKey: UUID): Response<Unit> = deleteFoldersBatch(listOf(targetFolderKey))
 
     /** Deletes the folders with everything in them; the root stays. */
-    override suspend fun deleteFoldersBatch(requestBody: List<UUID>): Response<Unit> {
-        requestBody.firstOrNull { it !in state.folders }?.let { return notFound(it) }
-        if (state.root in requestBody) return badRequest("the root folder stays")
-        val gone = requestBody.flatMap { subtree(it) }.map { it.key }.toSet()
-        state.folders.keys.removeAll(gone)
-        state.experiments.values.removeIf { it.specification.folderKey in gone }
-        return ok(Unit)
-    }
+    override suspend fun deleteFoldersBatch(requestBody: List<UUID>): Response<Unit> =
+        state.folders.delete(requestBody) { gone -> state.experiments.values.removeIf { it.specification.folderKey in gone } }
 
     override suspend fun deleteFilesBatch(requestBody: List<UUID>): Response<Unit> = eachFile(requestBody) { state.experiments.remove(key) }
 
@@ -465,22 +432,14 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     // Backups: the folder's tree and experiments as JSON bytes, restored under new keys
 
     override suspend fun createBackup(targetFolderKey: UUID): Response<ByteArray> {
-        if (targetFolderKey !in state.folders) return notFound(targetFolderKey)
-        val folders = subtree(targetFolderKey)
-        val keys = folders.map { it.key }.toSet()
-        val experiments = state.experiments.values.filter { it.specification.folderKey in keys }
-        val backup = StudioBackup(targetFolderKey, folders.drop(1), experiments.map { StudioBackupFile(it.specification, it.data) })
-        return ok(json.encodeToString(StudioBackup.serializer(), backup).toByteArray())
+        val backup = state.folders.backup(targetFolderKey) { key -> state.experiments.getValue(key).let { StudioBackupFile(it.specification, it.data) } }
+        return ok(json.encodeToString(backup ?: return notFound(targetFolderKey)).toByteArray())
     }
 
     override suspend fun restoreBackup(targetFolderKey: UUID, body: ByteArray): Response<Unit> {
         if (targetFolderKey !in state.folders) return notFound(targetFolderKey)
-        val backup = json.decodeFromString(StudioBackup.serializer(), String(body))
-        val keys = mutableMapOf(backup.folder to targetFolderKey)
-        for (folder in backup.folders) {
-            val key = UUID.randomUUID().also { keys[folder.key] = it }
-            state.folders[key] = folder.copy(key = key, parentKey = keys.getValue(folder.parentKey!!))
-        }
+        val backup = json.decodeFromString<FolderBackup<StudioBackupFile>>(String(body))
+        val keys = state.folders.restore(targetFolderKey, backup, fresh = true)
         backup.files.forEach { add(it.specification.copy(folderKey = keys.getValue(it.specification.folderKey)), it.data) }
         return ok(Unit)
     }
@@ -545,7 +504,7 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     private inline fun <E, R> write(fileKey: UUID, kind: Kind<E>, entity: E, replace: Boolean, reply: StudioExperiment.(E) -> R): Response<R> {
         val key = kind.key(entity)
         val held = state.experiments[fileKey]?.let { e -> kind.held(e.data).any { kind.key(it) == key } }
-        if (held == true && !replace) return Response.error(409, "already held: $key".toResponseBody())
+        if (held == true && !replace) return conflict(key)
         if (held == false && replace) return notFound(key)
         return edited(fileKey) {
             val all = kind.held(data)
@@ -668,10 +627,6 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
             data.facts.filter { it.tripKey !in trips }.map { EntityPath(it.key, EntityType.FACT) }
     }
 
-    private fun tracedata(code: UUID, operation: String) = Tracedata(
-        code, UUID.randomUUID(), CallContext.token.get(), "stand-in", Service.STUDIO, operation, "stand-in", "local", OffsetDateTime.now(),
-    )
-
     private fun experimentList(
         experiments: List<StudioExperiment>, filter: String?, offset: Int?, limit: Int?,
         sortField: TableExperimentColumnType?, direction: String?,
@@ -693,45 +648,4 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
         }
         return if (direction == "DESC") order.reversed() else order
     }
-
-    private fun folderOrder(field: FilesystemColumnType?, descending: Boolean): Comparator<Folder> {
-        val order: Comparator<Folder> = when (field) {
-            FilesystemColumnType.OWNER_COMPANY_KEY -> compareBy { it.ownerCompanyKey }
-            FilesystemColumnType.OWNER_USERNAME -> compareBy { it.ownerUsername }
-            FilesystemColumnType.CREATION_DATE -> compareBy { it.creationDate }
-            FilesystemColumnType.EXPIRATION_DATE -> compareBy { it.expirationDate }
-            FilesystemColumnType.FOLDERS_COUNT -> compareBy { it.counters.foldersCount }
-            FilesystemColumnType.FILES_COUNT -> compareBy { it.counters.filesCount }
-            FilesystemColumnType.NAME, null -> compareBy { it.name }
-        }
-        return if (descending) order.reversed() else order
-    }
-
-    private fun addFolder(specification: FolderSpecification): UUID {
-        val key = UUID.randomUUID()
-        state.folders[key] = Folder(
-            key, FolderType.FOLDER, specification.name, FolderCounters(0, 0), specification.parentKey, specification.comment,
-            specification.color, specification.attributes, ownerUsername = CallContext.token.get(),
-            creationDate = OffsetDateTime.now(), expirationDate = specification.expirationDate,
-        )
-        return key
-    }
-
-    private fun Folder.counted() = copy(counters = FolderCounters(
-        state.folders.values.count { it.parentKey == key }, state.experiments.values.count { it.specification.folderKey == key }))
-
-    private fun child(parent: UUID, name: String): UUID? =
-        state.folders.values.firstOrNull { it.parentKey == parent && it.name == name }?.key
-
-    /** The folder at a path of names from the root. */
-    private fun folderAt(names: List<String>): UUID? =
-        names.fold<String, UUID?>(state.root) { parent, name -> parent?.let { child(it, name) } }
-
-    /** The folders from the root down to [key]. */
-    private fun path(key: UUID): List<Folder> =
-        generateSequence(state.folders[key]) { f -> f.parentKey?.let { state.folders[it] } }.map { it.counted() }.toList().reversed()
-
-    /** The folder and every folder under it, parents first. */
-    private fun subtree(key: UUID): List<Folder> =
-        listOf(state.folders.getValue(key)) + state.folders.values.filter { it.parentKey == key }.flatMap { subtree(it.key) }
 }
