@@ -34,7 +34,6 @@ import com.welbelio.lss.monitor.models.FolderType
 import com.welbelio.lss.monitor.models.MobileFact
 import com.welbelio.lss.monitor.models.MobileTripData
 import com.welbelio.lss.monitor.models.Scenario
-import com.welbelio.lss.monitor.models.SettingsKeyList
 import com.welbelio.lss.monitor.models.SpecialistSettings
 import com.welbelio.lss.monitor.models.TableCrew
 import com.welbelio.lss.monitor.models.TableCrewColumnType
