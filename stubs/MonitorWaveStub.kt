@@ -392,9 +392,9 @@ class MonitorWaveStub(private val state: MonitorState) :
         return ok(TrackList(tracks, factTracks, counters(wave.trips.size)))
     }
 
-    override suspend fun loadCustomTracks(fileKey: UUID, trackListCustom: TrackListCustom?): Response<Unit> {
+    override suspend fun loadCustomTracks(fileKey: UUID, trackListCustom: TrackListCustom): Response<Unit> {
         val wave = find(fileKey) ?: return notFound(fileKey)
-        val tracks = trackListCustom?.tracks.orEmpty()
+        val tracks = trackListCustom.tracks
         tracks.firstOrNull { it.tripKey !in wave.trips }?.let { return notFound(it.tripKey) }
         tracks.forEach { wave.customTracks[it.tripKey] = it }
         return ok(Unit)
@@ -516,8 +516,13 @@ class MonitorWaveStub(private val state: MonitorState) :
     private fun invalid(settings: WaveAutopilotSettings) =
         listOf(settings.automatchDelay, settings.replanDelay).firstOrNull { runCatching { Duration.parse(it) }.isFailure }
 
-    /** Starts the autopilot with [waveAutopilotSettings], or with the settings it had, or the defaults. */
-    override suspend fun runWaveAutopilot(fileKey: UUID, waveAutopilotSettings: WaveAutopilotSettings?): Response<Wave> {
+    override suspend fun runWaveAutopilot(fileKey: UUID, waveAutopilotSettings: WaveAutopilotSettings): Response<Wave> =
+        runAutopilot(fileKey, waveAutopilotSettings)
+
+    /** Starts the autopilot with the settings it had, or the defaults. */
+    override suspend fun runWaveAutopilot(fileKey: UUID): Response<Wave> = runAutopilot(fileKey, null)
+
+    private fun runAutopilot(fileKey: UUID, waveAutopilotSettings: WaveAutopilotSettings?): Response<Wave> {
         val wave = find(fileKey) ?: return notFound(fileKey)
         val settings = waveAutopilotSettings ?: wave.autopilot?.settings ?: WaveAutopilotSettings()
         invalid(settings)?.let { return badRequest("not an ISO 8601 duration: $it") }

@@ -44,6 +44,7 @@ import retrofit2.http.Query
 class StubServer(services: List<Any>, port: Int = 0) {
     private class Route(val method: String, val segments: List<String>, val target: Any, val function: KFunction<*>) {
         val literals = segments.count { !it.startsWith("{") }
+        val takesBody = function.parameters.any { it.findAnnotation<Body>() != null }
 
         fun match(method: String, path: List<String>): Map<String, String>? {
             if (method != this.method || path.size != segments.size) return null
@@ -88,12 +89,16 @@ class StubServer(services: List<Any>, port: Int = 0) {
         val header = exchange.requestHeaders.getFirst("Authorization").orEmpty()
         val token = header.removePrefix("Bearer ").takeIf { header.startsWith("Bearer ") && it.isNotBlank() }
             ?: return reply(exchange, 401, "text/plain", "no bearer token".toByteArray())
-        val path = exchange.requestURI.rawPath.trim('/').split("/").map { URLDecoder.decode(it, Charsets.UTF_8) }
-        val route = routes.firstNotNullOfOrNull { route -> route.match(exchange.requestMethod, path)?.let { route to it } }
+        // Path segments are percent-encoded only: a "+" stays a plus.
+        val path = exchange.requestURI.rawPath.trim('/').split("/").map { URLDecoder.decode(it.replace("+", "%2B"), Charsets.UTF_8) }
+        val body = exchange.requestBody.readBytes()
+        // Of two forms on one path, the one that takes a body serves a request that sends one.
+        val matched = routes.mapNotNull { route -> route.match(exchange.requestMethod, path)?.let { route to it } }
+        val route = matched.filter { it.first.literals == matched.firstOrNull()?.first?.literals }
+            .let { best -> best.firstOrNull { it.first.takesBody == body.isNotEmpty() } ?: best.firstOrNull() }
             ?: return reply(exchange, 404, "text/plain", "no route".toByteArray())
         val (found, pathValues) = route
         val query = queryOf(exchange.requestURI.rawQuery)
-        val body = exchange.requestBody.readBytes()
         val response = try {
             val args = mutableMapOf<KParameter, Any?>(found.function.instanceParameter!! to found.target)
             for (parameter in found.function.parameters.filter { it.kind == KParameter.Kind.VALUE }) {

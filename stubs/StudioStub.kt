@@ -363,10 +363,8 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
         TrackList(tracks, page.map { track(it, historyTrack(it, data.facts)) }.filter { it.geotrack.isNotEmpty() }, counters(data.trips.size))
     }
 
-    override suspend fun loadCustomTracks(fileKey: UUID, trackListCustom: TrackListCustom?): Response<Unit> {
-        val tracks = trackListCustom?.tracks.orEmpty()
-        return each(fileKey, trips, tracks.map { it.tripKey }) { tracks.forEach { customTracks[it.tripKey] = it } }
-    }
+    override suspend fun loadCustomTracks(fileKey: UUID, trackListCustom: TrackListCustom): Response<Unit> =
+        each(fileKey, trips, trackListCustom.tracks.map { it.tripKey }) { trackListCustom.tracks.forEach { customTracks[it.tripKey] = it } }
 
     override suspend fun deleteCustomTracks(fileKey: UUID): Response<Unit> = read(fileKey) { customTracks.clear() }
 

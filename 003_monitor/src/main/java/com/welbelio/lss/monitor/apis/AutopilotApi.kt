@@ -10,21 +10,30 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 
 /**
- * All three calls share one path and differ only by verb. POST starts the autopilot, PUT changes
- * the settings of one already running, and DELETE stops it. Start and update both return the
- * resulting Wave.
+ * All calls share one path and differ only by verb. POST starts the autopilot, with settings or
+ * with those saved earlier, PUT changes the settings of one already running, and DELETE stops it.
+ * Start and update both return the resulting Wave.
  */
 interface AutopilotApi {
 
     /**
-     * Запуск автопилота оптимизации волны с указанием настроек или с применением сохраненных ранее настроек.
+     * Запуск автопилота оптимизации волны с указанием настроек.
      *
      * @param fileKey 
-     * @param waveAutopilotSettings (optional)
+     * @param waveAutopilotSettings 
      * @return [Wave]
      */
     @POST("monitor/waves/{file_key}/actions/autopilot")
-    suspend fun runWaveAutopilot(@Path("file_key") fileKey: java.util.UUID, @Body waveAutopilotSettings: WaveAutopilotSettings? = null): Response<Wave>
+    suspend fun runWaveAutopilot(@Path("file_key") fileKey: java.util.UUID, @Body waveAutopilotSettings: WaveAutopilotSettings): Response<Wave>
+
+    /**
+     * Запуск автопилота оптимизации волны с применением сохраненных ранее настроек.
+     *
+     * @param fileKey 
+     * @return [Wave]
+     */
+    @POST("monitor/waves/{file_key}/actions/autopilot")
+    suspend fun runWaveAutopilot(@Path("file_key") fileKey: java.util.UUID): Response<Wave>
     
 
     /**

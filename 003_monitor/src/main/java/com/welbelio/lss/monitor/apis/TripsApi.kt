@@ -88,7 +88,7 @@ interface TripsApi {
      * @return [Response]<[Unit]>
      */
     @POST("monitor/waves/{file_key}/trips/batch/tracks-custom")
-    suspend fun loadCustomTracks(@Path("file_key") fileKey: UUID, @Body trackListCustom: TrackListCustom? = null): Response<Unit>
+    suspend fun loadCustomTracks(@Path("file_key") fileKey: UUID, @Body trackListCustom: TrackListCustom): Response<Unit>
 
     /**
      * Возврат итоговых и агрегированных показателей рейсов по фильтрам.

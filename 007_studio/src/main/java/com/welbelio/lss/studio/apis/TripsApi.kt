@@ -151,11 +151,11 @@ interface TripsApi {
      * Load user-defined tracks for multiple trips
      *
      * @param fileKey ID of the study
-     * @param trackListCustom Keys of the trips and corresponding user tracks (optional)
+     * @param trackListCustom Keys of the trips and corresponding user tracks
      * @return [Unit]
      */
     @POST("studio/experiments/{file_key}/trips/batch/tracks-custom")
-    suspend fun loadCustomTracks(@Path("file_key") fileKey: UUID, @Body trackListCustom: TrackListCustom? = null): Response<Unit>
+    suspend fun loadCustomTracks(@Path("file_key") fileKey: UUID, @Body trackListCustom: TrackListCustom): Response<Unit>
 
     /**
      * Read metrics of all roundtrips satisfying the filter
