@@ -2,6 +2,7 @@
 package com.welbelio.lss.stubs
 
 import com.welbelio.lss.monitor.models.Crew
+import com.welbelio.lss.monitor.models.CrewStatus
 import com.welbelio.lss.monitor.models.Deal
 import com.welbelio.lss.monitor.models.Fact
 import com.welbelio.lss.monitor.models.FileSpecification
@@ -22,6 +23,12 @@ class MonitorState(val files: File) {
     val crews = ConcurrentHashMap<String, Crew>()
     val deals = ConcurrentHashMap<UUID, Deal>()
     val workspace = MonitorWorkspace(waves)
+
+    /** The crew with its status: online as its last trackpoint says, and its deals. */
+    fun current(crew: Crew) = crew.copy(status = CrewStatus(
+        online = workspace.trackpoints[crew.key]?.lastOrNull()?.online ?: false,
+        deals = deals.values.filter { it.crewKey == crew.key },
+    ))
 }
 
 /** One wave's entities, each kept by its key in the order written. */

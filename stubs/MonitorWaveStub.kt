@@ -31,16 +31,20 @@ class MonitorWaveStub(private val state: MonitorState) :
     AnalyticsApi, AutopilotApi, DealsApi, FactsApi, HardlinksApi, LocationsApi, OrdersApi, PerformersApi,
     TransportsApi, ReportsApi, StoreApi, TripsApi {
 
-    /** One kind of entity a wave holds: where it is kept, and its key. */
-    private class Kind<E>(val held: (MonitorWave) -> LinkedHashMap<String, E>, val key: (E) -> String)
+    /** One kind of entity a wave holds, kept by key in the order written. */
+    private fun <E> kind(name: String, held: (MonitorWave) -> LinkedHashMap<String, E>, key: (E) -> String) =
+        Kind<MonitorWave, E>(name, { held(it).values }, { w, all -> held(w).run { clear(); all.forEach { put(key(it), it) } } }, key)
 
-    private val orderKind = Kind(MonitorWave::orders, Order::key)
-    private val performerKind = Kind(MonitorWave::performers, Performer::key)
-    private val transportKind = Kind(MonitorWave::transports, Transport::key)
-    private val locationKind = Kind(MonitorWave::locations, Location::key)
-    private val hardlinkKind = Kind(MonitorWave::hardlinks, Hardlink::key)
-    private val factKind = Kind(MonitorWave::facts, Fact::key)
-    private val tripKind = Kind(MonitorWave::trips, Trip::key)
+    private val orderKind = kind("order", MonitorWave::orders, Order::key)
+    private val performerKind = kind("performer", MonitorWave::performers, Performer::key)
+    private val transportKind = kind("transport", MonitorWave::transports, Transport::key)
+    private val locationKind = kind("location", MonitorWave::locations, Location::key)
+    private val hardlinkKind = kind("hardlink", MonitorWave::hardlinks, Hardlink::key)
+    private val factKind = kind("fact", MonitorWave::facts, Fact::key)
+    private val tripKind = kind("trip", MonitorWave::trips, Trip::key)
+    private val roundtripKind = Kind<MonitorWave, TableRoundtrip>("roundtrip", { w ->
+        w.trips.values.flatMap { t -> roundtripsOf(t).map { roundtripRow(t, it) } }
+    }, key = { it.fields.essenceKey!! })
 
     // ---- the shared steps
 
@@ -49,67 +53,7 @@ class MonitorWaveStub(private val state: MonitorState) :
     private fun written(fileKey: UUID): MonitorWave =
         state.waves.getOrPut(fileKey) { MonitorWave(fileKey) }.also { it.edited = OffsetDateTime.now() }
 
-    private inline fun <E, R> create(fileKey: UUID, kind: Kind<E>, entity: E, reply: (MonitorWave, E) -> R): Response<R> {
-        val key = kind.key(entity)
-        if (find(fileKey)?.let { key in kind.held(it) } == true) return conflict(key)
-        val wave = written(fileKey)
-        kind.held(wave)[key] = entity
-        return ok(reply(wave, entity))
-    }
-
-    private inline fun <E, R> update(fileKey: UUID, kind: Kind<E>, entity: E, reply: (MonitorWave, E) -> R): Response<R> {
-        val wave = find(fileKey) ?: return notFound(fileKey)
-        val key = kind.key(entity)
-        if (key !in kind.held(wave)) return notFound(key)
-        kind.held(wave)[key] = entity
-        wave.edited = OffsetDateTime.now()
-        return ok(reply(wave, entity))
-    }
-
-    private inline fun <E, R> read(fileKey: UUID, kind: Kind<E>, key: String, reply: (MonitorWave, E) -> R): Response<R> {
-        val wave = find(fileKey) ?: return notFound(fileKey)
-        return ok(reply(wave, kind.held(wave)[key] ?: return notFound(key)))
-    }
-
-    /** Deletes all of [keys], or nothing when one is not held. */
-    private fun <E> delete(fileKey: UUID, kind: Kind<E>, keys: Collection<String>): Response<Unit> {
-        val wave = find(fileKey) ?: return notFound(fileKey)
-        val held = kind.held(wave)
-        keys.firstOrNull { it !in held }?.let { return notFound(it) }
-        keys.forEach { held.remove(it) }
-        wave.edited = OffsetDateTime.now()
-        return ok(Unit)
-    }
-
-    private inline fun <E, T, L> table(
-        fileKey: UUID, kind: Kind<E>, offset: Int?, limit: Int?,
-        row: (MonitorWave, E) -> T, list: (List<T>, TableListCounters) -> L,
-    ): Response<L> {
-        val wave = find(fileKey) ?: return notFound(fileKey)
-        val all = kind.held(wave).values.toList()
-        return ok(list(all.page(offset, limit).map { row(wave, it) }, counters(all.size)))
-    }
-
-    /** Metrics of the entities [keys] names, or of all when it names none. */
-    private inline fun <E, F, M> metrics(
-        fileKey: UUID, kind: Kind<E>, keys: List<String>, fields: (MonitorWave, E) -> F, metrics: (List<F>, Int) -> M,
-    ): Response<M> {
-        val wave = find(fileKey) ?: return notFound(fileKey)
-        val held = kind.held(wave)
-        val chosen = if (keys.isEmpty()) held.values.toList() else keys.map { held[it] ?: return notFound(it) }
-        return ok(metrics(chosen.map { fields(wave, it) }, held.size))
-    }
-
-    /** Geopoints of one page of entities; counters count entities, geopoint counters the points. */
-    private inline fun <E, G, L> geopoints(
-        fileKey: UUID, kind: Kind<E>, offset: Int?, limit: Int?,
-        points: (MonitorWave, List<E>) -> List<G>, list: (List<G>, TableListCounters, TableListCountersDetail) -> L,
-    ): Response<L> {
-        val wave = find(fileKey) ?: return notFound(fileKey)
-        val all = kind.held(wave).values.toList()
-        val found = points(wave, all.page(offset, limit))
-        return ok(list(found, counters(all.size), TableListCountersDetail(found.size)))
-    }
+    private val entities = Entities(::find, ::written) { it.edited = OffsetDateTime.now() }
 
     // ---- replies made from what a wave holds
 
@@ -173,104 +117,104 @@ class MonitorWaveStub(private val state: MonitorState) :
 
     // ---- OrdersApi
 
-    override suspend fun createOrder(fileKey: UUID, order: Order) = create(fileKey, orderKind, order, ::webOrder)
-    override suspend fun updateOrder(fileKey: UUID, order: Order) = update(fileKey, orderKind, order, ::webOrder)
-    override suspend fun readOrder(fileKey: UUID, essenceKey: String) = read(fileKey, orderKind, essenceKey, ::webOrder)
-    override suspend fun deleteOrder(fileKey: UUID, essenceKey: String) = delete(fileKey, orderKind, listOf(essenceKey))
-    override suspend fun deleteOrdersBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, orderKind, requestBody)
+    override suspend fun createOrder(fileKey: UUID, order: Order) = entities.create(fileKey, orderKind, order, ::webOrder)
+    override suspend fun updateOrder(fileKey: UUID, order: Order) = entities.update(fileKey, orderKind, order, ::webOrder)
+    override suspend fun readOrder(fileKey: UUID, essenceKey: String) = entities.read(fileKey, orderKind, essenceKey, ::webOrder)
+    override suspend fun deleteOrder(fileKey: UUID, essenceKey: String) = entities.delete(fileKey, orderKind, listOf(essenceKey))
+    override suspend fun deleteOrdersBatch(fileKey: UUID, requestBody: List<String>) = entities.delete(fileKey, orderKind, requestBody)
 
     override suspend fun readOrdersTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableOrderColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: OrdersApi.SortDirectionReadOrdersTable?, tableOrderFilterList: TableOrderFilterList,
-    ) = table(fileKey, orderKind, offset, limit, { w, o -> orderRow(o, w.trips.values) }, ::TableOrderList)
+    ) = entities.table(fileKey, orderKind, offset, limit, sortField, sortDirection, tableOrderFilterList, { w, o -> orderRow(o, w.trips.values) }, ::TableOrderList)
 
     override suspend fun readOrdersMetrics(fileKey: UUID, tableOrderMetricsFilterList: TableOrderMetricsFilterList) =
-        metrics(fileKey, orderKind, tableOrderMetricsFilterList.propertyKeys, { w, o -> orderFields(o, tripOfOrder(o.key, w.trips.values)) }, ::orderMetrics)
+        entities.metrics(fileKey, orderKind, tableOrderMetricsFilterList.propertyKeys, tableOrderMetricsFilterList, { w, o -> orderFields(o, tripOfOrder(o.key, w.trips.values)) }, ::orderMetrics)
 
     override suspend fun readOrdersGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tableOrderFilterList: TableOrderFilterList) =
-        geopoints(fileKey, orderKind, offset, limit, { w, page -> orderGeopoints(page, w.locations, w.trips.values) }, ::WebOrderGeopointList)
+        entities.geopoints(fileKey, orderKind, offset, limit, { w, page -> orderGeopoints(page, w.locations, w.trips.values) }, ::WebOrderGeopointList)
 
     // ---- PerformersApi
 
-    override suspend fun createPerformer(fileKey: UUID, performer: Performer) = create(fileKey, performerKind, performer, ::webPerformer)
-    override suspend fun updatePerformer(fileKey: UUID, performer: Performer) = update(fileKey, performerKind, performer, ::webPerformer)
-    override suspend fun readPerformer(fileKey: UUID, essenceKey: String) = read(fileKey, performerKind, essenceKey, ::webPerformer)
-    override suspend fun deletePerformer(fileKey: UUID, essenceKey: String) = delete(fileKey, performerKind, listOf(essenceKey))
-    override suspend fun deletePerformersBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, performerKind, requestBody)
+    override suspend fun createPerformer(fileKey: UUID, performer: Performer) = entities.create(fileKey, performerKind, performer, ::webPerformer)
+    override suspend fun updatePerformer(fileKey: UUID, performer: Performer) = entities.update(fileKey, performerKind, performer, ::webPerformer)
+    override suspend fun readPerformer(fileKey: UUID, essenceKey: String) = entities.read(fileKey, performerKind, essenceKey, ::webPerformer)
+    override suspend fun deletePerformer(fileKey: UUID, essenceKey: String) = entities.delete(fileKey, performerKind, listOf(essenceKey))
+    override suspend fun deletePerformersBatch(fileKey: UUID, requestBody: List<String>) = entities.delete(fileKey, performerKind, requestBody)
 
     override suspend fun readPerformersTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TablePerformerColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: PerformersApi.SortDirectionReadPerformersTable?, tablePerformerFilterList: TablePerformerFilterList,
-    ) = table(fileKey, performerKind, offset, limit, { w, p -> performerRow(p, w.trips.values) }, ::TablePerformerList)
+    ) = entities.table(fileKey, performerKind, offset, limit, sortField, sortDirection, tablePerformerFilterList, { w, p -> performerRow(p, w.trips.values) }, ::TablePerformerList)
 
     override suspend fun readPerformersMetrics(fileKey: UUID, tablePerformerMetricsFilterList: TablePerformerMetricsFilterList) =
-        metrics(fileKey, performerKind, tablePerformerMetricsFilterList.propertyKeys, { w, p -> performerFields(p, w.trips.values) }, ::performerMetrics)
+        entities.metrics(fileKey, performerKind, tablePerformerMetricsFilterList.propertyKeys, tablePerformerMetricsFilterList, { w, p -> performerFields(p, w.trips.values) }, ::performerMetrics)
 
     override suspend fun readPerformersGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tablePerformerFilterList: TablePerformerFilterList) =
-        geopoints(fileKey, performerKind, offset, limit, { w, page -> performerGeopoints(page, w.locations, w.trips.values) }, ::WebPerformerGeopointList)
+        entities.geopoints(fileKey, performerKind, offset, limit, { w, page -> performerGeopoints(page, w.locations, w.trips.values) }, ::WebPerformerGeopointList)
 
     // ---- TransportsApi
 
-    override suspend fun createTransport(fileKey: UUID, transport: Transport) = create(fileKey, transportKind, transport, ::webTransport)
-    override suspend fun updateTransport(fileKey: UUID, transport: Transport) = update(fileKey, transportKind, transport, ::webTransport)
-    override suspend fun readTransport(fileKey: UUID, essenceKey: String) = read(fileKey, transportKind, essenceKey, ::webTransport)
-    override suspend fun deleteTransport(fileKey: UUID, essenceKey: String) = delete(fileKey, transportKind, listOf(essenceKey))
-    override suspend fun deleteTransportsBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, transportKind, requestBody)
+    override suspend fun createTransport(fileKey: UUID, transport: Transport) = entities.create(fileKey, transportKind, transport, ::webTransport)
+    override suspend fun updateTransport(fileKey: UUID, transport: Transport) = entities.update(fileKey, transportKind, transport, ::webTransport)
+    override suspend fun readTransport(fileKey: UUID, essenceKey: String) = entities.read(fileKey, transportKind, essenceKey, ::webTransport)
+    override suspend fun deleteTransport(fileKey: UUID, essenceKey: String) = entities.delete(fileKey, transportKind, listOf(essenceKey))
+    override suspend fun deleteTransportsBatch(fileKey: UUID, requestBody: List<String>) = entities.delete(fileKey, transportKind, requestBody)
 
     override suspend fun readTransportsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTransportColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: TransportsApi.SortDirectionReadTransportsTable?, tableTransportFilterList: TableTransportFilterList,
-    ) = table(fileKey, transportKind, offset, limit, { w, t -> transportRow(t, w.trips.values) }, ::TableTransportList)
+    ) = entities.table(fileKey, transportKind, offset, limit, sortField, sortDirection, tableTransportFilterList, { w, t -> transportRow(t, w.trips.values) }, ::TableTransportList)
 
     override suspend fun readTransportsMetrics(fileKey: UUID, tableTransportMetricsFilterList: TableTransportMetricsFilterList) =
-        metrics(fileKey, transportKind, tableTransportMetricsFilterList.propertyKeys, { w, t -> transportFields(t, w.trips.values) }, ::transportMetrics)
+        entities.metrics(fileKey, transportKind, tableTransportMetricsFilterList.propertyKeys, tableTransportMetricsFilterList, { w, t -> transportFields(t, w.trips.values) }, ::transportMetrics)
 
     override suspend fun readTransportsGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tableTransportFilterList: TableTransportFilterList) =
-        geopoints(fileKey, transportKind, offset, limit, { w, page -> transportGeopoints(page, w.locations, w.trips.values) }, ::WebTransportGeopointList)
+        entities.geopoints(fileKey, transportKind, offset, limit, { w, page -> transportGeopoints(page, w.locations, w.trips.values) }, ::WebTransportGeopointList)
 
     // ---- LocationsApi
 
-    override suspend fun createLocation(fileKey: UUID, location: Location) = create(fileKey, locationKind, location, ::webLocation)
-    override suspend fun updateLocation(fileKey: UUID, location: Location) = update(fileKey, locationKind, location, ::webLocation)
-    override suspend fun readLocation(fileKey: UUID, essenceKey: String) = read(fileKey, locationKind, essenceKey, ::webLocation)
-    override suspend fun deleteLocation(fileKey: UUID, essenceKey: String) = delete(fileKey, locationKind, listOf(essenceKey))
-    override suspend fun deleteLocationsBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, locationKind, requestBody)
+    override suspend fun createLocation(fileKey: UUID, location: Location) = entities.create(fileKey, locationKind, location, ::webLocation)
+    override suspend fun updateLocation(fileKey: UUID, location: Location) = entities.update(fileKey, locationKind, location, ::webLocation)
+    override suspend fun readLocation(fileKey: UUID, essenceKey: String) = entities.read(fileKey, locationKind, essenceKey, ::webLocation)
+    override suspend fun deleteLocation(fileKey: UUID, essenceKey: String) = entities.delete(fileKey, locationKind, listOf(essenceKey))
+    override suspend fun deleteLocationsBatch(fileKey: UUID, requestBody: List<String>) = entities.delete(fileKey, locationKind, requestBody)
 
     override suspend fun readLocationsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableLocationColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: LocationsApi.SortDirectionReadLocationsTable?, tableLocationFilterList: TableLocationFilterList,
-    ) = table(fileKey, locationKind, offset, limit, { _, l -> locationRow(l) }, ::TableLocationList)
+    ) = entities.table(fileKey, locationKind, offset, limit, sortField, sortDirection, tableLocationFilterList, { _, l -> locationRow(l) }, ::TableLocationList)
 
     override suspend fun readLocationsMetrics(fileKey: UUID, tableLocationMetricsFilterList: TableLocationMetricsFilterList) =
-        metrics(fileKey, locationKind, tableLocationMetricsFilterList.propertyKeys, { _, l -> locationFields(l) }, ::locationMetrics)
+        entities.metrics(fileKey, locationKind, tableLocationMetricsFilterList.propertyKeys, tableLocationMetricsFilterList, { _, l -> locationFields(l) }, ::locationMetrics)
 
     override suspend fun readLocationsGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tableLocationFilterList: TableLocationFilterList) =
-        geopoints(fileKey, locationKind, offset, limit, { w, page ->
+        entities.geopoints(fileKey, locationKind, offset, limit, { w, page ->
             locationGeopoints(page, namedLocationKeys(w.orders.values, w.performers.values, w.transports.values))
         }, ::WebLocationGeopointList)
 
     // ---- HardlinksApi
 
-    override suspend fun createHardlink(fileKey: UUID, hardlink: Hardlink) = create(fileKey, hardlinkKind, hardlink, ::webHardlink)
-    override suspend fun updateHardlink(fileKey: UUID, hardlink: Hardlink) = update(fileKey, hardlinkKind, hardlink, ::webHardlink)
-    override suspend fun readHardlink(fileKey: UUID, essenceKey: String) = read(fileKey, hardlinkKind, essenceKey, ::webHardlink)
-    override suspend fun deleteHardlink(fileKey: UUID, essenceKey: String) = delete(fileKey, hardlinkKind, listOf(essenceKey))
-    override suspend fun deleteHardlinksBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, hardlinkKind, requestBody)
+    override suspend fun createHardlink(fileKey: UUID, hardlink: Hardlink) = entities.create(fileKey, hardlinkKind, hardlink, ::webHardlink)
+    override suspend fun updateHardlink(fileKey: UUID, hardlink: Hardlink) = entities.update(fileKey, hardlinkKind, hardlink, ::webHardlink)
+    override suspend fun readHardlink(fileKey: UUID, essenceKey: String) = entities.read(fileKey, hardlinkKind, essenceKey, ::webHardlink)
+    override suspend fun deleteHardlink(fileKey: UUID, essenceKey: String) = entities.delete(fileKey, hardlinkKind, listOf(essenceKey))
+    override suspend fun deleteHardlinksBatch(fileKey: UUID, requestBody: List<String>) = entities.delete(fileKey, hardlinkKind, requestBody)
 
     override suspend fun readHardlinksTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableHardlinkColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: HardlinksApi.SortDirectionReadHardlinksTable?, tableHardlinkFilterList: TableHardlinkFilterList,
-    ) = table(fileKey, hardlinkKind, offset, limit, { w, h -> hardlinkRow(h, w.trips.values) }, ::TableHardlinkList)
+    ) = entities.table(fileKey, hardlinkKind, offset, limit, sortField, sortDirection, tableHardlinkFilterList, { w, h -> hardlinkRow(h, w.trips.values) }, ::TableHardlinkList)
 
     override suspend fun readHardlinksMetrics(fileKey: UUID, tableHardlinkMetricsFilterList: TableHardlinkMetricsFilterList) =
-        metrics(fileKey, hardlinkKind, tableHardlinkMetricsFilterList.propertyKeys, { w, h -> hardlinkFields(h, w.trips.values) }, ::hardlinkMetrics)
+        entities.metrics(fileKey, hardlinkKind, tableHardlinkMetricsFilterList.propertyKeys, tableHardlinkMetricsFilterList, { w, h -> hardlinkFields(h, w.trips.values) }, ::hardlinkMetrics)
 
     // ---- FactsApi
 
-    override suspend fun createFact(fileKey: UUID, fact: Fact) = create(fileKey, factKind, fact, ::webFact)
-    override suspend fun readFact(fileKey: UUID, essenceKey: String) = read(fileKey, factKind, essenceKey, ::webFact)
-    override suspend fun deleteFact(fileKey: UUID, essenceKey: String) = delete(fileKey, factKind, listOf(essenceKey))
-    override suspend fun deleteFactsBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, factKind, requestBody)
+    override suspend fun createFact(fileKey: UUID, fact: Fact) = entities.create(fileKey, factKind, fact, ::webFact)
+    override suspend fun readFact(fileKey: UUID, essenceKey: String) = entities.read(fileKey, factKind, essenceKey, ::webFact)
+    override suspend fun deleteFact(fileKey: UUID, essenceKey: String) = entities.delete(fileKey, factKind, listOf(essenceKey))
+    override suspend fun deleteFactsBatch(fileKey: UUID, requestBody: List<String>) = entities.delete(fileKey, factKind, requestBody)
 
     /** Keeps every fact of the batch at once (replacing those of the same key); the batch is then persisted. */
     override suspend fun createFactsBatch(fileKey: UUID, fact: Set<Fact>, batchKey: String?): Response<Unit> {
@@ -288,27 +232,23 @@ class MonitorWaveStub(private val state: MonitorState) :
     override suspend fun readFactsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableFactColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: FactsApi.SortDirectionReadFactsTable?, tableFactFilterList: TableFactFilterList,
-    ) = table(fileKey, factKind, offset, limit, { w, f -> factRow(f, w.trips.values) }, ::TableFactList)
+    ) = entities.table(fileKey, factKind, offset, limit, sortField, sortDirection, tableFactFilterList, { w, f -> factRow(f, w.trips.values) }, ::TableFactList)
 
     override suspend fun readFactsMetrics(fileKey: UUID, tableFactMetricsFilterList: TableFactMetricsFilterList) =
-        metrics(fileKey, factKind, tableFactMetricsFilterList.propertyKeys, { w, f -> factFields(f, w.trips.values) }, ::factMetrics)
+        entities.metrics(fileKey, factKind, tableFactMetricsFilterList.propertyKeys, tableFactMetricsFilterList, { w, f -> factFields(f, w.trips.values) }, ::factMetrics)
 
     // ---- TripsApi
 
-    override suspend fun createTrip(fileKey: UUID, trip: Trip) = create(fileKey, tripKind, trip, ::webTrip)
-    override suspend fun updateTrip(fileKey: UUID, trip: Trip) = update(fileKey, tripKind, trip, ::webTrip)
-    override suspend fun readTrip(fileKey: UUID, essenceKey: String) = read(fileKey, tripKind, essenceKey, ::webTrip)
+    override suspend fun createTrip(fileKey: UUID, trip: Trip) = entities.create(fileKey, tripKind, trip, ::webTrip)
+    override suspend fun updateTrip(fileKey: UUID, trip: Trip) = entities.update(fileKey, tripKind, trip, ::webTrip)
+    override suspend fun readTrip(fileKey: UUID, essenceKey: String) = entities.read(fileKey, tripKind, essenceKey, ::webTrip)
     override suspend fun deleteTrip(fileKey: UUID, essenceKey: String) = deleteTrips(fileKey, listOf(essenceKey))
     override suspend fun deleteTripsBatch(fileKey: UUID, requestBody: List<String>) = deleteTrips(fileKey, requestBody)
 
     /** Deletes trips with their deals and loaded tracks. */
-    private fun deleteTrips(fileKey: UUID, keys: List<String>): Response<Unit> {
-        val deleted = delete(fileKey, tripKind, keys)
-        if (deleted.isSuccessful) {
-            state.deals.values.removeIf { it.waveKey == fileKey && it.tripKey in keys }
-            find(fileKey)?.customTracks?.keys?.removeAll(keys.toSet())
-        }
-        return deleted
+    private fun deleteTrips(fileKey: UUID, keys: List<String>) = entities.delete(fileKey, tripKind, keys) { w, gone ->
+        state.deals.values.removeIf { it.waveKey == fileKey && it.tripKey in gone }
+        w.customTracks.keys.removeAll(gone)
     }
 
     private fun Trip.without(orderKeys: Set<String>) =
@@ -339,10 +279,10 @@ class MonitorWaveStub(private val state: MonitorState) :
     override suspend fun readTripsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTripColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: TripsApi.SortDirectionReadTripsTable?, tableTripFilterList: TableTripFilterList,
-    ) = table(fileKey, tripKind, offset, limit, { w, t -> tripRow(t, crewOf(w, t.key)) }, ::TableTripList)
+    ) = entities.table(fileKey, tripKind, offset, limit, sortField, sortDirection, tableTripFilterList, { w, t -> tripRow(t, crewOf(w, t.key)) }, ::TableTripList)
 
     override suspend fun readTripsMetrics(fileKey: UUID, tableTripMetricsFilterList: TableTripMetricsFilterList) =
-        metrics(fileKey, tripKind, tableTripMetricsFilterList.propertyKeys, { w, t -> tripFields(t, crewOf(w, t.key)) }, ::tripMetrics)
+        entities.metrics(fileKey, tripKind, tableTripMetricsFilterList.propertyKeys, tableTripMetricsFilterList, { w, t -> tripFields(t, crewOf(w, t.key)) }, ::tripMetrics)
 
     override suspend fun readTripStops(
         fileKey: UUID, essenceKey: String, offset: Int?, limit: Int?, sortField: TableTripStopColumnType?,
@@ -350,21 +290,26 @@ class MonitorWaveStub(private val state: MonitorState) :
         tableTripStopFilterList: TableTripStopFilterList,
     ): Response<TableTripStopList> {
         val wave = find(fileKey) ?: return notFound(fileKey)
-        val trip = wave.trips[essenceKey] ?: return notFound(essenceKey)
-        val stops = tripStopRows(trip, wave.locations, wave.orders)
-        return ok(TableTripStopList(stops.page(offset, limit), counters(stops.size)))
+        val stops = tripStopRows(wave.trips[essenceKey] ?: return notFound(essenceKey), wave.locations, wave.orders)
+        val kept = stops.arranged(tableTripStopFilterList, sortField, sortDirection)
+        return ok(TableTripStopList(kept.page(offset, limit), counters(stops.size, kept.size)))
     }
+
+    /** The wave's trips that pass [filters], sorted by [column], and how many it holds. */
+    private fun trips(wave: MonitorWave, filters: TableTripFilterList, column: TableTripColumnType? = null, direction: Any? = null) =
+        wave.trips.values.map { tripRow(it, crewOf(wave, it.key)) }.arranged(filters, column, direction).map { wave.trips.getValue(it.fields.essenceKey!!) }
 
     override suspend fun readTripsCharts(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTripColumnType?,
         sortDirection: TripsApi.SortDirectionReadTripsCharts?, tableTripFilterList: TableTripFilterList,
     ): Response<WebTripChartList> {
         val wave = find(fileKey) ?: return notFound(fileKey)
-        val page = wave.trips.values.toList().page(offset, limit)
+        val kept = trips(wave, tableTripFilterList, sortField, sortDirection)
+        val page = kept.page(offset, limit)
         return ok(WebTripChartList(
             page.map { tripChart(it, wave.orders) },
             page.mapNotNull { tripFactChart(it, wave.facts.values, wave.orders) },
-            counters(wave.trips.size),
+            counters(wave.trips.size, kept.size),
         ))
     }
 
@@ -383,22 +328,20 @@ class MonitorWaveStub(private val state: MonitorState) :
         fileKey: UUID, tracksType: TrackType, offset: Int?, limit: Int?, tableTripFilterList: TableTripFilterList,
     ): Response<TrackList> {
         val wave = find(fileKey) ?: return notFound(fileKey)
-        val page = wave.trips.values.toList().page(offset, limit)
+        val kept = trips(wave, tableTripFilterList)
+        val page = kept.page(offset, limit)
         val tracks = when (tracksType) {
             TrackType.CUSTOM -> page.mapNotNull { wave.customTracks[it.key] }
             TrackType.LINE, TrackType.ROAD -> page.map { track(it, planTrack(it, wave.locations)) }
         }
         val factTracks = page.map { track(it, historyTrack(it, wave.facts.values)) }.filter { it.geotrack.isNotEmpty() }
-        return ok(TrackList(tracks, factTracks, counters(wave.trips.size)))
+        return ok(TrackList(tracks, factTracks, counters(wave.trips.size, kept.size)))
     }
 
-    override suspend fun loadCustomTracks(fileKey: UUID, trackListCustom: TrackListCustom): Response<Unit> {
-        val wave = find(fileKey) ?: return notFound(fileKey)
-        val tracks = trackListCustom.tracks
-        tracks.firstOrNull { it.tripKey !in wave.trips }?.let { return notFound(it.tripKey) }
-        tracks.forEach { wave.customTracks[it.tripKey] = it }
-        return ok(Unit)
-    }
+    override suspend fun loadCustomTracks(fileKey: UUID, trackListCustom: TrackListCustom) =
+        entities.each(fileKey, tripKind, trackListCustom.tracks.map { it.tripKey }) { w, _ ->
+            trackListCustom.tracks.forEach { w.customTracks[it.tripKey] = it }
+        }
 
     override suspend fun deleteCustomTracks(fileKey: UUID): Response<Unit> {
         val wave = find(fileKey) ?: return notFound(fileKey)
@@ -406,34 +349,16 @@ class MonitorWaveStub(private val state: MonitorState) :
         return ok(Unit)
     }
 
-    private fun roundtrips(wave: MonitorWave) = wave.trips.values.flatMap { t -> roundtripsOf(t).map { roundtripRow(t, it) } }
-
     override suspend fun readRoundtripsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableRoundtripColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: TripsApi.SortDirectionReadRoundtripsTable?, tableRoundtripFilterList: TableRoundtripFilterList,
-    ): Response<TableRoundtripList> {
-        val all = roundtrips(find(fileKey) ?: return notFound(fileKey))
-        return ok(TableRoundtripList(all.page(offset, limit), counters(all.size)))
-    }
+    ) = entities.table(fileKey, roundtripKind, offset, limit, sortField, sortDirection, tableRoundtripFilterList, { _, r -> r }, ::TableRoundtripList)
 
-    override suspend fun readRoundtripsMetrics(fileKey: UUID, tableRoundtripMetricsFilterList: TableRoundtripMetricsFilterList): Response<TableRoundtripMetrics> {
-        val all = roundtrips(find(fileKey) ?: return notFound(fileKey)).map { it.fields }
-        val keys = tableRoundtripMetricsFilterList.propertyKeys
-        keys.firstOrNull { k -> all.none { it.essenceKey == k } }?.let { return notFound(it) }
-        return ok(roundtripMetrics(if (keys.isEmpty()) all else all.filter { it.essenceKey in keys }, all.size))
-    }
+    override suspend fun readRoundtripsMetrics(fileKey: UUID, tableRoundtripMetricsFilterList: TableRoundtripMetricsFilterList) =
+        entities.metrics(fileKey, roundtripKind, tableRoundtripMetricsFilterList.propertyKeys, tableRoundtripMetricsFilterList,
+            { _, r -> r.fields }, ::roundtripMetrics)
 
     // ---- DealsApi
-
-    private fun crewFields(crew: Crew) = crew.composition.let { c ->
-        TableCrewFields(
-            essenceKey = crew.key, accountUsername = crew.accountUsername, ownerUsername = crew.ownerUsername,
-            ownerCompanyKey = crew.ownerCompanyKey, compositionPhone = c.phone,
-            compositionPersonNameFirstName = c.personName.firstName, compositionPersonNameMiddleName = c.personName.middleName,
-            compositionPersonNameLastName = c.personName.lastName, compositionZoneName = c.zoneName,
-            compositionOperatorName = c.operatorName, statusOnline = crew.status.online,
-        )
-    }
 
     /** Crews that hold no deal, by key. */
     private fun freeCrews() = state.crews.values.filter { c -> state.deals.values.none { it.crewKey == c.key } }.sortedBy { it.key }
@@ -498,8 +423,8 @@ class MonitorWaveStub(private val state: MonitorState) :
         sortDirection: DealsApi.SortDirectionReadTripAvailableCrews?, tableCrewFilterList: TableCrewFilterList,
     ): Response<TableCrewList> {
         unknownTrip<TableCrewList>(fileKey, listOf(essenceKey))?.let { return it }
-        val free = freeCrews()
-        return ok(TableCrewList(free.page(offset, limit).map { TableCrew(crewFields(it), emptyList()) }, counters(state.crews.size, free.size)))
+        val free = freeCrews().map { TableCrew(crewFields(state.current(it)), emptyList()) }.arranged(tableCrewFilterList, sortField, sortDirection)
+        return ok(TableCrewList(free.page(offset, limit), counters(state.crews.size, free.size)))
     }
 
     // ---- AutopilotApi
@@ -594,6 +519,7 @@ class MonitorWaveStub(private val state: MonitorState) :
         fun orders(w: MonitorWave, status: OrderStatus) = w.orders.values.count { it.status == status }
         fun percent(part: Int, whole: Int) = if (whole == 0) 0 else part * 100 / whole
         fun crews(w: MonitorWave) = state.deals.values.filter { it.waveKey == w.key }.mapNotNull { state.crews[it.crewKey] }.distinctBy { it.key }
+            .map(state::current)
         return ok(AnalyticsOverview(listOf(
             chart(AnalyticsChartType.ORDERS_COUNT_TOTAL) { it.orders.size },
             chart(AnalyticsChartType.ORDERS_COUNT_DELIVERED) { orders(it, OrderStatus.FINISHED) },

@@ -14,7 +14,6 @@ import com.welbelio.lss.monitor.apis.SubscriptionsApi
 import com.welbelio.lss.monitor.apis.SystemApi
 import com.welbelio.lss.monitor.apis.TrackerApi
 import com.welbelio.lss.monitor.apis.UserApi
-import com.welbelio.lss.monitor.models.CheckResult
 import com.welbelio.lss.monitor.models.Crew
 import com.welbelio.lss.monitor.models.CrewDevice
 import com.welbelio.lss.monitor.models.CrewSpecification
@@ -37,17 +36,13 @@ import com.welbelio.lss.monitor.models.Scenario
 import com.welbelio.lss.monitor.models.SpecialistSettings
 import com.welbelio.lss.monitor.models.TableCrew
 import com.welbelio.lss.monitor.models.TableCrewColumnType
-import com.welbelio.lss.monitor.models.TableCrewFields
-import com.welbelio.lss.monitor.models.TableCrewFilter
 import com.welbelio.lss.monitor.models.TableCrewFilterList
 import com.welbelio.lss.monitor.models.TableCrewList
-import com.welbelio.lss.monitor.models.TableFilterType
 import com.welbelio.lss.monitor.models.TableListCountersDetail
 import com.welbelio.lss.monitor.models.TimeWindow
 import com.welbelio.lss.monitor.models.TrackerDemand
 import com.welbelio.lss.monitor.models.TrackerOrderInfo
 import com.welbelio.lss.monitor.models.TrackerSettings
-import com.welbelio.lss.monitor.models.VersionResult
 import com.welbelio.lss.monitor.models.WaveSubscription
 import com.welbelio.lss.monitor.models.WaveSubscriptionSpecification
 import com.welbelio.lss.monitor.models.WebCrew
@@ -66,7 +61,7 @@ import retrofit2.Response
  */
 class MonitorWorkspaceStub(private val state: MonitorState) :
     AppApi, BackupsApi, CrewsApi, CustomFieldsApi, CustomIconsApi, ExplorerApi, ScenariosApi,
-    SpecialistApi, SubscriptionsApi, SystemApi, TrackerApi, UserApi {
+    SpecialistApi, SubscriptionsApi, SystemApi by SystemStub(state.files), TrackerApi, UserApi {
 
     private val workspace = state.workspace
     private val folders = workspace.folders
@@ -109,7 +104,7 @@ class MonitorWorkspaceStub(private val state: MonitorState) :
         return ok(wave.facts.values.filter { it.tripKey == essenceKey }.map { MobileFact(it) })
     }
 
-    override suspend fun readSelfCrewInfo(): Response<Crew> = selfCrew()?.let { ok(current(it)) } ?: notFound("crew of the caller")
+    override suspend fun readSelfCrewInfo(): Response<Crew> = selfCrew()?.let { ok(state.current(it)) } ?: notFound("crew of the caller")
 
     override suspend fun readSelfSpecialistSettings(): Response<SpecialistSettings> =
         workspace.specialist.active()?.let { ok(it) } ?: notFound("active specialist settings")
@@ -129,8 +124,8 @@ class MonitorWorkspaceStub(private val state: MonitorState) :
     }
 
     override suspend fun readCrew(crewKey: String): Response<WebCrew> {
-        val crew = state.crews[crewKey]?.let { current(it) } ?: return notFound(crewKey)
-        return ok(WebCrew(crew, fields(crew)))
+        val crew = state.crews[crewKey]?.let { state.current(it) } ?: return notFound(crewKey)
+        return ok(WebCrew(crew, crewFields(crew)))
     }
 
     override suspend fun deleteCrew(crewKey: String): Response<Unit> = deleteCrewsBatch(listOf(crewKey))
@@ -163,17 +158,13 @@ class MonitorWorkspaceStub(private val state: MonitorState) :
         sortDirection: CrewsApi.SortDirectionReadCrewsTable?,
         tableCrewFilterList: TableCrewFilterList,
     ): Response<TableCrewList> {
-        val rows = filteredCrews(tableCrewFilterList).map { fields(it) }.let { rows ->
-            if (sortField == null) rows
-            else rows.sortedWith(compareBy<TableCrewFields> { it.column(sortField) }
-                .let { if (sortDirection == CrewsApi.SortDirectionReadCrewsTable.DESC) it.reversed() else it })
-        }
-        return ok(TableCrewList(rows.page(offset, limit).map { TableCrew(it, emptyList()) }, counters(state.crews.size, rows.size)))
+        val rows = state.crews.values.map { TableCrew(crewFields(state.current(it)), emptyList()) }.arranged(tableCrewFilterList, sortField, sortDirection)
+        return ok(TableCrewList(rows.page(offset, limit), counters(state.crews.size, rows.size)))
     }
 
     override suspend fun readCrewsTrackpoints(offset: Int?, limit: Int?, tableCrewFilterList: TableCrewFilterList): Response<CrewTrackpointList> {
-        val crews = filteredCrews(tableCrewFilterList)
-        val trackpoints = crews.flatMap { workspace.trackpoints[it.key].orEmpty() }
+        val crews = state.crews.values.map { crewFields(state.current(it)) }.arranged(tableCrewFilterList)
+        val trackpoints = crews.flatMap { workspace.trackpoints[it.essenceKey].orEmpty() }
         return ok(CrewTrackpointList(trackpoints.page(offset, limit), counters(state.crews.size, crews.size), TableListCountersDetail(trackpoints.size)))
     }
 
@@ -190,54 +181,7 @@ class MonitorWorkspaceStub(private val state: MonitorState) :
             devices = held?.devices.orEmpty(),
         )
         state.crews[crew.key] = crew
-        return current(crew)
-    }
-
-    /** The crew with its status: online as its last trackpoint says, and its deals. */
-    private fun current(crew: Crew) = crew.copy(status = CrewStatus(
-        online = workspace.trackpoints[crew.key]?.lastOrNull()?.online ?: false,
-        deals = state.deals.values.filter { it.crewKey == crew.key },
-    ))
-
-    private fun fields(crew: Crew) = TableCrewFields(
-        essenceKey = crew.key,
-        accountUsername = crew.accountUsername,
-        ownerUsername = crew.ownerUsername,
-        ownerCompanyKey = crew.ownerCompanyKey,
-        compositionPhone = crew.composition.phone,
-        compositionPersonNameFirstName = crew.composition.personName.firstName,
-        compositionPersonNameMiddleName = crew.composition.personName.middleName,
-        compositionPersonNameLastName = crew.composition.personName.lastName,
-        compositionZoneName = crew.composition.zoneName,
-        compositionOperatorName = crew.composition.operatorName,
-        statusOnline = crew.status.online,
-    )
-
-    /** The crews that pass every filter; the stand-in filters by string lists only. */
-    private fun filteredCrews(filters: TableCrewFilterList): List<Crew> {
-        require(filters.filters.all { it.type == TableFilterType.STRING_LIST && it.stringList != null }) {
-            "the stand-in filters crews by string lists only"
-        }
-        return state.crews.values.map { current(it) }.filter { crew -> filters.filters.all { passes(fields(crew), it) } }
-    }
-
-    private fun passes(row: TableCrewFields, filter: TableCrewFilter): Boolean {
-        val list = filter.stringList!!
-        return list.elements.any { it.equals(row.column(filter.column), ignoreCase = !list.strict) }
-    }
-
-    private fun TableCrewFields.column(column: TableCrewColumnType): String? = when (column) {
-        TableCrewColumnType.ESSENCE_KEY -> essenceKey
-        TableCrewColumnType.ACCOUNT_USERNAME -> accountUsername
-        TableCrewColumnType.OWNER_USERNAME -> ownerUsername
-        TableCrewColumnType.OWNER_COMPANY_KEY -> ownerCompanyKey
-        TableCrewColumnType.COMPOSITION_PHONE -> compositionPhone
-        TableCrewColumnType.COMPOSITION_PERSON_NAME_FIRST_NAME -> compositionPersonNameFirstName
-        TableCrewColumnType.COMPOSITION_PERSON_NAME_MIDDLE_NAME -> compositionPersonNameMiddleName
-        TableCrewColumnType.COMPOSITION_PERSON_NAME_LAST_NAME -> compositionPersonNameLastName
-        TableCrewColumnType.COMPOSITION_ZONE_NAME -> compositionZoneName
-        TableCrewColumnType.COMPOSITION_OPERATOR_NAME -> compositionOperatorName
-        TableCrewColumnType.STATUS_ONLINE -> statusOnline.toString()
+        return state.current(crew)
     }
 
     // Settings kept by key: custom fields, icons, specialist, tracker, user.
@@ -251,11 +195,11 @@ class MonitorWorkspaceStub(private val state: MonitorState) :
     override suspend fun listCustomfieldsSettings() = workspace.customfields.list()
     override suspend fun setCustomfieldsSettingsActiveKey(body: String) = workspace.customfields.activate(body)
 
-    override suspend fun createCustomiconsSettings(settingsKey: String, body: ByteArray): Response<Unit> =
-        workspace.customicons.create(settingsKey, body).let { ok(Unit) }
+    override suspend fun createCustomiconsSettings(settingsKey: String, body: ByteArray) =
+        workspace.customicons.create(settingsKey, body).withoutBody()
     override suspend fun readCustomiconsSettings(settingsKey: String) = workspace.customicons.read(settingsKey)
-    override suspend fun updateCustomiconsSettings(settingsKey: String, body: ByteArray): Response<Unit> =
-        if (workspace.customicons.update(settingsKey, body).isSuccessful) ok(Unit) else notFound(settingsKey)
+    override suspend fun updateCustomiconsSettings(settingsKey: String, body: ByteArray) =
+        workspace.customicons.update(settingsKey, body).withoutBody()
     override suspend fun deleteCustomiconsSettings(settingsKey: String) = workspace.customicons.delete(settingsKey)
     override suspend fun listCustomiconsSettings() = workspace.customicons.list()
     override suspend fun setCustomiconsSettingsActiveKey(body: String) = workspace.customicons.activate(body)
@@ -332,14 +276,6 @@ class MonitorWorkspaceStub(private val state: MonitorState) :
         if (workspace.subscriptions.remove(subscriptionKey) == null) notFound(subscriptionKey) else ok(Unit)
 
     override suspend fun listWaveSubscriptions(): Response<List<WaveSubscription>> = ok(workspace.subscriptions.values.toList())
-
-    // SystemApi.
-
-    override suspend fun check(): Response<CheckResult> = ok(CheckResult(health = 1.0))
-
-    override suspend fun version(): Response<VersionResult> = ok(VersionResult(major = 1, minor = 0, build = "stand-in"))
-
-    override suspend fun file(filename: String): Response<String> = textFile(state.files, filename)
 
     // ExplorerApi: folders, and the waves as their files.
 

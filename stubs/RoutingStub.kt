@@ -5,7 +5,6 @@ package com.welbelio.lss.stubs
 import com.welbelio.lss.routing.apis.MatrixApi
 import com.welbelio.lss.routing.apis.RouteApi
 import com.welbelio.lss.routing.apis.SystemApi
-import com.welbelio.lss.routing.models.CheckResult
 import com.welbelio.lss.routing.models.Geopoint
 import com.welbelio.lss.routing.models.MatrixResult
 import com.welbelio.lss.routing.models.MatrixTask
@@ -19,7 +18,6 @@ import com.welbelio.lss.routing.models.RoutingMatrix
 import com.welbelio.lss.routing.models.TimeWindow
 import com.welbelio.lss.routing.models.Trackpoint
 import com.welbelio.lss.routing.models.TransportType
-import com.welbelio.lss.routing.models.VersionResult
 import com.welbelio.lss.universal.models.Service
 import java.io.File
 import java.time.Duration
@@ -31,8 +29,8 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import retrofit2.Response
 
-/** Serves routing's RouteApi, MatrixApi and SystemApi; `file` reads text files from [files]. */
-class RoutingStub(private val files: File) : RouteApi, MatrixApi, SystemApi {
+/** Serves routing's RouteApi and MatrixApi, and its SystemApi through [SystemStub] over [files]. */
+class RoutingStub(files: File) : RouteApi, MatrixApi, SystemApi by SystemStub(files) {
 
     override suspend fun runRouteCalculation(routeTask: RouteTask): Response<RouteResult> {
         if (routeTask.waypoints.size < 2) return badRequest("a route needs at least two waypoints")
@@ -66,12 +64,6 @@ class RoutingStub(private val files: File) : RouteApi, MatrixApi, SystemApi {
         val durations = distances.map { row -> row.map { travelTime(it.toDouble(), matrixTask.transportType).seconds } }
         return ok(MatrixResult(tracedata(Service.ROUTING, "matrix"), RoutingMatrix(matrixTask.waypoints, distances, durations)))
     }
-
-    override suspend fun check(): Response<CheckResult> = ok(CheckResult(health = 1.0))
-
-    override suspend fun version(): Response<VersionResult> = ok(VersionResult(major = 1, minor = 0, build = "stand-in"))
-
-    override suspend fun file(filename: String): Response<String> = textFile(files, filename)
 
     companion object {
         private const val EARTH_RADIUS_METRES = 6_371_000.0

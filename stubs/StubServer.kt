@@ -176,6 +176,9 @@ object CallContext {
 
 fun <T> ok(body: T): Response<T> = Response.success(body)
 
+/** The same reply with no body: what a call that answers nothing on success gives. */
+fun Response<*>.withoutBody(): Response<Unit> = if (isSuccessful) ok(Unit) else Response.error(code(), errorBody()!!)
+
 fun <T> notFound(what: Any? = null): Response<T> = Response.error(404, "not found: ${what ?: ""}".toResponseBody())
 
 fun <T> badRequest(why: String): Response<T> = Response.error(400, why.toResponseBody())

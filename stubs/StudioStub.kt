@@ -25,12 +25,10 @@ import com.welbelio.lss.monitor.models.TableHardlinkColumnType
 import com.welbelio.lss.monitor.models.TableHardlinkFilterList
 import com.welbelio.lss.monitor.models.TableHardlinkList
 import com.welbelio.lss.monitor.models.TableHardlinkMetricsFilterList
-import com.welbelio.lss.monitor.models.TableListCounters
-import com.welbelio.lss.monitor.models.TableListCountersDetail
+import com.welbelio.lss.monitor.models.TableRoundtrip
 import com.welbelio.lss.monitor.models.TableRoundtripColumnType
 import com.welbelio.lss.monitor.models.TableRoundtripFilterList
 import com.welbelio.lss.monitor.models.TableRoundtripList
-import com.welbelio.lss.monitor.models.TableRoundtripMetrics
 import com.welbelio.lss.monitor.models.TableRoundtripMetricsFilterList
 import com.welbelio.lss.monitor.models.TableTransportColumnType
 import com.welbelio.lss.monitor.models.TableTransportFilterList
@@ -263,9 +261,9 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
 
     // Facts, hardlinks, transports and trips of an experiment, kept by key in its data
 
-    override suspend fun createFact(fileKey: UUID, fact: Fact) = write(fileKey, facts, fact, replace = false) { webFact(it) }
-    override suspend fun updateFact(fileKey: UUID, fact: Fact) = write(fileKey, facts, fact, replace = true) { webFact(it) }
-    override suspend fun readFact(fileKey: UUID, essenceKey: String) = readEntity(fileKey, facts, essenceKey) { webFact(it) }
+    override suspend fun createFact(fileKey: UUID, fact: Fact) = entities.create(fileKey, facts, fact) { e, f -> e.webFact(f) }
+    override suspend fun updateFact(fileKey: UUID, fact: Fact) = entities.update(fileKey, facts, fact) { e, f -> e.webFact(f) }
+    override suspend fun readFact(fileKey: UUID, essenceKey: String) = entities.read(fileKey, facts, essenceKey) { e, f -> e.webFact(f) }
     override suspend fun deleteFact(fileKey: UUID, essenceKey: String) = delete(fileKey, facts, listOf(essenceKey))
     override suspend fun deleteFactsBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, facts, requestBody)
     override suspend fun enableFactsBatch(fileKey: UUID, requestBody: List<String>) = ability(fileKey, facts, requestBody, true)
@@ -274,14 +272,15 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     override suspend fun readFactsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableFactColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: FactsApi.SortDirectionReadFactsTable?, tableFactFilterList: TableFactFilterList,
-    ) = table(fileKey, facts, offset, limit, { TableFact(factFieldsOf(it), emptyList()) }, ::TableFactList)
+    ) = entities.table(fileKey, facts, offset, limit, sortField, sortDirection, tableFactFilterList,
+        { e, f -> TableFact(e.factFieldsOf(f), emptyList()) }, ::TableFactList)
 
     override suspend fun readFactsMetrics(fileKey: UUID, tableFactMetricsFilterList: TableFactMetricsFilterList) =
-        metrics(fileKey, facts, tableFactMetricsFilterList.propertyKeys, { factFieldsOf(it) }, ::factMetrics)
+        entities.metrics(fileKey, facts, tableFactMetricsFilterList.propertyKeys, tableFactMetricsFilterList, { e, f -> e.factFieldsOf(f) }, ::factMetrics)
 
-    override suspend fun createHardlink(fileKey: UUID, hardlink: Hardlink) = write(fileKey, hardlinks, hardlink, replace = false) { webHardlink(it) }
-    override suspend fun updateHardlink(fileKey: UUID, hardlink: Hardlink) = write(fileKey, hardlinks, hardlink, replace = true) { webHardlink(it) }
-    override suspend fun readHardlink(fileKey: UUID, essenceKey: String) = readEntity(fileKey, hardlinks, essenceKey) { webHardlink(it) }
+    override suspend fun createHardlink(fileKey: UUID, hardlink: Hardlink) = entities.create(fileKey, hardlinks, hardlink) { e, h -> e.webHardlink(h) }
+    override suspend fun updateHardlink(fileKey: UUID, hardlink: Hardlink) = entities.update(fileKey, hardlinks, hardlink) { e, h -> e.webHardlink(h) }
+    override suspend fun readHardlink(fileKey: UUID, essenceKey: String) = entities.read(fileKey, hardlinks, essenceKey) { e, h -> e.webHardlink(h) }
     override suspend fun deleteHardlink(fileKey: UUID, essenceKey: String) = delete(fileKey, hardlinks, listOf(essenceKey))
     override suspend fun deleteHardlinksBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, hardlinks, requestBody)
     override suspend fun enableHardlinksBatch(fileKey: UUID, requestBody: List<String>) = ability(fileKey, hardlinks, requestBody, true)
@@ -290,14 +289,16 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     override suspend fun readHardlinksTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableHardlinkColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: HardlinksApi.SortDirectionReadHardlinksTable?, tableHardlinkFilterList: TableHardlinkFilterList,
-    ) = table(fileKey, hardlinks, offset, limit, { hardlinkRow(it, data.trips).copy(fields = hardlinkFieldsOf(it)) }, ::TableHardlinkList)
+    ) = entities.table(fileKey, hardlinks, offset, limit, sortField, sortDirection, tableHardlinkFilterList,
+        { e, h -> hardlinkRow(h, e.data.trips).copy(fields = e.hardlinkFieldsOf(h)) }, ::TableHardlinkList)
 
     override suspend fun readHardlinksMetrics(fileKey: UUID, tableHardlinkMetricsFilterList: TableHardlinkMetricsFilterList) =
-        metrics(fileKey, hardlinks, tableHardlinkMetricsFilterList.propertyKeys, { hardlinkFieldsOf(it) }, ::hardlinkMetrics)
+        entities.metrics(fileKey, hardlinks, tableHardlinkMetricsFilterList.propertyKeys, tableHardlinkMetricsFilterList,
+            { e, h -> e.hardlinkFieldsOf(h) }, ::hardlinkMetrics)
 
-    override suspend fun createTransport(fileKey: UUID, transport: Transport) = write(fileKey, transports, transport, replace = false) { webTransport(it) }
-    override suspend fun updateTransport(fileKey: UUID, transport: Transport) = write(fileKey, transports, transport, replace = true) { webTransport(it) }
-    override suspend fun readTransport(fileKey: UUID, essenceKey: String) = readEntity(fileKey, transports, essenceKey) { webTransport(it) }
+    override suspend fun createTransport(fileKey: UUID, transport: Transport) = entities.create(fileKey, transports, transport) { e, t -> e.webTransport(t) }
+    override suspend fun updateTransport(fileKey: UUID, transport: Transport) = entities.update(fileKey, transports, transport) { e, t -> e.webTransport(t) }
+    override suspend fun readTransport(fileKey: UUID, essenceKey: String) = entities.read(fileKey, transports, essenceKey) { e, t -> e.webTransport(t) }
     override suspend fun deleteTransport(fileKey: UUID, essenceKey: String) = delete(fileKey, transports, listOf(essenceKey))
     override suspend fun deleteTransportsBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, transports, requestBody)
     override suspend fun enableTransportsBatch(fileKey: UUID, requestBody: List<String>) = ability(fileKey, transports, requestBody, true)
@@ -306,83 +307,78 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     override suspend fun readTransportsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTransportColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: TransportsApi.SortDirectionReadTransportsTable?, tableTransportFilterList: TableTransportFilterList,
-    ) = table(fileKey, transports, offset, limit, { transportRow(it, data.trips).copy(fields = transportFieldsOf(it)) }, ::TableTransportList)
+    ) = entities.table(fileKey, transports, offset, limit, sortField, sortDirection, tableTransportFilterList,
+        { e, t -> transportRow(t, e.data.trips).copy(fields = e.transportFieldsOf(t)) }, ::TableTransportList)
 
     override suspend fun readTransportsMetrics(fileKey: UUID, tableTransportMetricsFilterList: TableTransportMetricsFilterList) =
-        metrics(fileKey, transports, tableTransportMetricsFilterList.propertyKeys, { transportFieldsOf(it) }, ::transportMetrics)
+        entities.metrics(fileKey, transports, tableTransportMetricsFilterList.propertyKeys, tableTransportMetricsFilterList,
+            { e, t -> e.transportFieldsOf(t) }, ::transportMetrics)
 
     /** The start and finish points of one page of transports' shifts. */
-    override suspend fun readTransportsGeopoints(
-        fileKey: UUID, offset: Int?, limit: Int?, tableTransportFilterList: TableTransportFilterList,
-    ): Response<WebTransportGeopointList> = read(fileKey) {
-        val points = transportGeopoints(data.transports.toList().page(offset, limit), data.locationMap(), data.trips)
-        WebTransportGeopointList(points, counters(data.transports.size), TableListCountersDetail(points.size))
-    }
+    override suspend fun readTransportsGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tableTransportFilterList: TableTransportFilterList) =
+        entities.geopoints(fileKey, transports, offset, limit, { e, page -> transportGeopoints(page, e.data.locationMap(), e.data.trips) },
+            ::WebTransportGeopointList)
 
-    override suspend fun createTrip(fileKey: UUID, trip: Trip) = write(fileKey, trips, trip, replace = false) { webTrip(it) }
-    override suspend fun updateTrip(fileKey: UUID, trip: Trip) = write(fileKey, trips, trip, replace = true) { webTrip(it) }
-    override suspend fun readTrip(fileKey: UUID, essenceKey: String) = readEntity(fileKey, trips, essenceKey) { webTrip(it) }
+    override suspend fun createTrip(fileKey: UUID, trip: Trip) = entities.create(fileKey, trips, trip) { e, t -> e.webTrip(t) }
+    override suspend fun updateTrip(fileKey: UUID, trip: Trip) = entities.update(fileKey, trips, trip) { e, t -> e.webTrip(t) }
+    override suspend fun readTrip(fileKey: UUID, essenceKey: String) = entities.read(fileKey, trips, essenceKey) { e, t -> e.webTrip(t) }
     override suspend fun deleteTrip(fileKey: UUID, essenceKey: String) = delete(fileKey, trips, listOf(essenceKey))
     override suspend fun deleteTripsBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, trips, requestBody)
-    override suspend fun approveTripsBatch(fileKey: UUID, requestBody: List<String>) = each(fileKey, trips, requestBody) { verified += it }
-    override suspend fun rejectTripsBatch(fileKey: UUID, requestBody: List<String>) = each(fileKey, trips, requestBody) { verified -= it }
+    override suspend fun approveTripsBatch(fileKey: UUID, requestBody: List<String>) = entities.each(fileKey, trips, requestBody) { e, it -> e.verified += it }
+    override suspend fun rejectTripsBatch(fileKey: UUID, requestBody: List<String>) = entities.each(fileKey, trips, requestBody) { e, it -> e.verified -= it }
 
     override suspend fun readTripsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTripColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: TripsApi.SortDirectionReadTripsTable?, tableTripFilterList: TableTripFilterList,
-    ) = table(fileKey, trips, offset, limit, { tripRow(it).copy(fields = tripFieldsOf(it)) }, ::TableTripList)
+    ) = entities.table(fileKey, trips, offset, limit, sortField, sortDirection, tableTripFilterList, { e, t -> e.tripRowOf(t) }, ::TableTripList)
 
     override suspend fun readTripsMetrics(fileKey: UUID, tableTripMetricsFilterList: TableTripMetricsFilterList) =
-        metrics(fileKey, trips, tableTripMetricsFilterList.propertyKeys, { tripFieldsOf(it) }, ::tripMetrics)
+        entities.metrics(fileKey, trips, tableTripMetricsFilterList.propertyKeys, tableTripMetricsFilterList, { e, t -> e.tripFieldsOf(t) }, ::tripMetrics)
 
     override suspend fun readTripStops(
         fileKey: UUID, essenceKey: String, offset: Int?, limit: Int?, sortField: TableTripStopColumnType?,
         sortCustomfield: TableCustomfieldsColumnType?, sortDirection: TripsApi.SortDirectionReadTripStops?,
         tableTripStopFilterList: TableTripStopFilterList,
-    ): Response<TableTripStopList> = readEntity(fileKey, trips, essenceKey) { trip ->
-        val stops = tripStopRows(trip, data.locationMap(), data.orderMap())
-        TableTripStopList(stops.page(offset, limit), counters(stops.size))
+    ): Response<TableTripStopList> = entities.read(fileKey, trips, essenceKey) { e, trip ->
+        val stops = tripStopRows(trip, e.data.locationMap(), e.data.orderMap())
+        val kept = stops.arranged(tableTripStopFilterList, sortField, sortDirection)
+        TableTripStopList(kept.page(offset, limit), counters(stops.size, kept.size))
     }
 
     override suspend fun readTripsCharts(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTripColumnType?,
         sortDirection: TripsApi.SortDirectionReadTripsCharts?, tableTripFilterList: TableTripFilterList,
     ): Response<WebTripChartList> = read(fileKey) {
-        val page = data.trips.toList().page(offset, limit)
+        val kept = keptTrips(tableTripFilterList, sortField, sortDirection)
+        val page = kept.page(offset, limit)
         WebTripChartList(page.map { tripChart(it, data.orderMap()) }, page.mapNotNull { tripFactChart(it, data.facts, data.orderMap()) },
-            counters(data.trips.size))
+            counters(data.trips.size, kept.size))
     }
 
     /** LINE and ROAD alike give the planned track (the stand-in has no road graph); CUSTOM the loaded ones. */
     override suspend fun readTripsTracks(
         fileKey: UUID, tracksType: TrackType, offset: Int?, limit: Int?, tableTripFilterList: TableTripFilterList,
     ): Response<TrackList> = read(fileKey) {
-        val page = data.trips.toList().page(offset, limit)
+        val kept = keptTrips(tableTripFilterList)
+        val page = kept.page(offset, limit)
         val tracks = if (tracksType == TrackType.CUSTOM) page.mapNotNull { customTracks[it.key] }
         else page.map { track(it, planTrack(it, data.locationMap())) }
-        TrackList(tracks, page.map { track(it, historyTrack(it, data.facts)) }.filter { it.geotrack.isNotEmpty() }, counters(data.trips.size))
+        TrackList(tracks, page.map { track(it, historyTrack(it, data.facts)) }.filter { it.geotrack.isNotEmpty() }, counters(data.trips.size, kept.size))
     }
 
     override suspend fun loadCustomTracks(fileKey: UUID, trackListCustom: TrackListCustom): Response<Unit> =
-        each(fileKey, trips, trackListCustom.tracks.map { it.tripKey }) { trackListCustom.tracks.forEach { customTracks[it.tripKey] = it } }
+        entities.each(fileKey, trips, trackListCustom.tracks.map { it.tripKey }) { e, _ -> trackListCustom.tracks.forEach { e.customTracks[it.tripKey] = it } }
 
     override suspend fun deleteCustomTracks(fileKey: UUID): Response<Unit> = read(fileKey) { customTracks.clear() }
 
     override suspend fun readRoundtripsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableRoundtripColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: TripsApi.SortDirectionReadRoundtripsTable?, tableRoundtripFilterList: TableRoundtripFilterList,
-    ): Response<TableRoundtripList> = read(fileKey) {
-        val all = data.roundtripRows()
-        TableRoundtripList(all.page(offset, limit), counters(all.size))
-    }
+    ) = entities.table(fileKey, roundtrips, offset, limit, sortField, sortDirection, tableRoundtripFilterList, { _, r -> r }, ::TableRoundtripList)
 
-    /** Metrics of the roundtrips [TableRoundtripMetricsFilterList.propertyKeys] names, or of all when it names none. */
-    override suspend fun readRoundtripsMetrics(fileKey: UUID, tableRoundtripMetricsFilterList: TableRoundtripMetricsFilterList): Response<TableRoundtripMetrics> {
-        val all = (state.experiments[fileKey] ?: return notFound(fileKey)).data.roundtripRows().associateBy { it.fields.essenceKey }
-        val keys = tableRoundtripMetricsFilterList.propertyKeys
-        val chosen = if (keys.isEmpty()) all.values.toList() else keys.map { all[it] ?: return notFound(it) }
-        return ok(roundtripMetrics(chosen.map { it.fields }, all.size))
-    }
+    override suspend fun readRoundtripsMetrics(fileKey: UUID, tableRoundtripMetricsFilterList: TableRoundtripMetricsFilterList) =
+        entities.metrics(fileKey, roundtrips, tableRoundtripMetricsFilterList.propertyKeys, tableRoundtripMetricsFilterList,
+            { _, r -> r.fields }, ::roundtripMetrics)
 
     // Explorer
 
@@ -486,74 +482,35 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
 
     override suspend fun setUserSettingsActiveKey(body: String) = state.user.activate(body)
 
-    private fun Response<*>.withoutBody(): Response<Unit> = if (isSuccessful) ok(Unit) else Response.error(code(), errorBody()!!)
-
     // Helpers
 
     /** One kind of entity an experiment's data holds: its name, its set in the data, and each one's key. */
-    private class Kind<E>(val name: String, val held: (UniversalData) -> Set<E>, val put: (UniversalData, Set<E>) -> UniversalData, val key: (E) -> String)
+    private fun <E> kind(name: String, held: (UniversalData) -> Set<E>, put: (UniversalData, Set<E>) -> UniversalData, key: (E) -> String) =
+        Kind<StudioExperiment, E>(name, { held(it.data) }, { e, all -> e.data = put(e.data, all.toSet()) }, key)
 
-    private val facts = Kind<Fact>("fact", { it.facts }, { d, s -> d.copy(facts = s) }, { it.key })
-    private val hardlinks = Kind<Hardlink>("hardlink", { it.hardlinks }, { d, s -> d.copy(hardlinks = s) }, { it.key })
-    private val transports = Kind<Transport>("transport", { it.transports }, { d, s -> d.copy(transports = s) }, { it.key })
-    private val trips = Kind<Trip>("trip", { it.trips }, { d, s -> d.copy(trips = s) }, { it.key })
+    private val facts = kind<Fact>("fact", { it.facts }, { d, s -> d.copy(facts = s) }, { it.key })
+    private val hardlinks = kind<Hardlink>("hardlink", { it.hardlinks }, { d, s -> d.copy(hardlinks = s) }, { it.key })
+    private val transports = kind<Transport>("transport", { it.transports }, { d, s -> d.copy(transports = s) }, { it.key })
+    private val trips = kind<Trip>("trip", { it.trips }, { d, s -> d.copy(trips = s) }, { it.key })
+    private val roundtrips = Kind<StudioExperiment, TableRoundtrip>("roundtrip", { e ->
+        e.data.trips.flatMap { t -> roundtripsOf(t).map { roundtripRow(t, it) } }
+    }, key = { it.fields.essenceKey!! })
 
-    /** Adds [entity] (409 when its key is held), or with [replace] puts it in place of the one of its key (404 when none). */
-    private inline fun <E, R> write(fileKey: UUID, kind: Kind<E>, entity: E, replace: Boolean, reply: StudioExperiment.(E) -> R): Response<R> {
-        val key = kind.key(entity)
-        val held = state.experiments[fileKey]?.let { e -> kind.held(e.data).any { kind.key(it) == key } }
-        if (held == true && !replace) return conflict(key)
-        if (held == false && replace) return notFound(key)
-        return edited(fileKey) {
-            val all = kind.held(data)
-            data = kind.put(data, if (replace) all.map { if (kind.key(it) == key) entity else it }.toSet() else all + entity)
-            reply(entity)
-        }
-    }
+    private val entities = Entities(state.experiments::get, state.experiments::get) { it.editDate = OffsetDateTime.now() }
 
-    private inline fun <E, R> readEntity(fileKey: UUID, kind: Kind<E>, key: String, reply: StudioExperiment.(E) -> R): Response<R> {
-        val experiment = state.experiments[fileKey] ?: return notFound(fileKey)
-        return ok(experiment.reply(kind.held(experiment.data).firstOrNull { kind.key(it) == key } ?: return notFound(key)))
-    }
-
-    /** Applies [change] to the entities [keys] names, when the experiment holds each; else 404 for the first it does not. */
-    private inline fun <E> each(fileKey: UUID, kind: Kind<E>, keys: Collection<String>, change: StudioExperiment.(Set<String>) -> Unit): Response<Unit> {
-        val held = state.experiments[fileKey]?.let { e -> kind.held(e.data).map(kind.key).toSet() } ?: return notFound(fileKey)
-        keys.firstOrNull { it !in held }?.let { return notFound(it) }
-        return edited(fileKey) { change(keys.toSet()) }
-    }
-
-    private fun <E> delete(fileKey: UUID, kind: Kind<E>, keys: List<String>) = each(fileKey, kind, keys) { gone ->
-        data = kind.put(data, kind.held(data).filter { kind.key(it) !in gone }.toSet())
-        disabled[kind.name]?.removeAll(gone)
+    private fun <E> delete(fileKey: UUID, kind: Kind<StudioExperiment, E>, keys: List<String>) = entities.delete(fileKey, kind, keys) { e, gone ->
+        e.disabled[kind.name]?.removeAll(gone)
         if (kind === trips) {
-            verified -= gone
-            customTracks.keys -= gone
+            e.verified -= gone
+            e.customTracks.keys -= gone
         }
     }
 
-    private fun <E> ability(fileKey: UUID, kind: Kind<E>, keys: List<String>, enabled: Boolean) = each(fileKey, kind, keys) {
-        if (enabled) disabled[kind.name]?.removeAll(it) else disabled.getOrPut(kind.name) { mutableSetOf() } += it
+    private fun <E> ability(fileKey: UUID, kind: Kind<StudioExperiment, E>, keys: List<String>, enabled: Boolean) = entities.each(fileKey, kind, keys) { e, it ->
+        if (enabled) e.disabled[kind.name]?.removeAll(it) else e.disabled.getOrPut(kind.name) { mutableSetOf() } += it
     }
 
-    private inline fun <E, T, L> table(
-        fileKey: UUID, kind: Kind<E>, offset: Int?, limit: Int?, row: StudioExperiment.(E) -> T, list: (List<T>, TableListCounters) -> L,
-    ): Response<L> = read(fileKey) {
-        val all = kind.held(data).toList()
-        list(all.page(offset, limit).map { row(it) }, counters(all.size))
-    }
-
-    /** Metrics of the entities [keys] names, or of all when it names none. */
-    private inline fun <E, F, M> metrics(
-        fileKey: UUID, kind: Kind<E>, keys: List<String>, fields: StudioExperiment.(E) -> F, metrics: (List<F>, Int) -> M,
-    ): Response<M> {
-        val experiment = state.experiments[fileKey] ?: return notFound(fileKey)
-        val held = kind.held(experiment.data).associateBy(kind.key)
-        val chosen = if (keys.isEmpty()) held.values.toList() else keys.map { held[it] ?: return notFound(it) }
-        return ok(metrics(chosen.map { experiment.fields(it) }, held.size))
-    }
-
-    private fun StudioExperiment.enabled(kind: Kind<*>, key: String) = key !in disabled[kind.name].orEmpty()
+    private fun StudioExperiment.enabled(kind: Kind<*, *>, key: String) = key !in disabled[kind.name].orEmpty()
 
     private fun StudioExperiment.factFieldsOf(f: Fact) = factFields(f, data.trips).copy(enabled = enabled(facts, f.key))
 
@@ -571,11 +528,15 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
 
     private fun StudioExperiment.webTrip(t: Trip) = WebTrip(t, tripStatistics(t), tripFieldsOf(t), tripLinks(t, data.orderMap()))
 
+    private fun StudioExperiment.tripRowOf(t: Trip) = tripRow(t).copy(fields = tripFieldsOf(t))
+
+    /** The data's trips that pass [filters], sorted by [column]. */
+    private fun StudioExperiment.keptTrips(filters: TableTripFilterList, column: TableTripColumnType? = null, direction: Any? = null) =
+        data.trips.map { tripRowOf(it) }.arranged(filters, column, direction).map { row -> data.trips.first { it.key == row.fields.essenceKey } }
+
     private fun UniversalData.locationMap() = locations.associateBy { it.key }
 
     private fun UniversalData.orderMap() = orders.associateBy { it.key }
-
-    private fun UniversalData.roundtripRows() = trips.flatMap { t -> roundtripsOf(t).map { roundtripRow(t, it) } }
 
     private inline fun <T> read(key: UUID, answer: StudioExperiment.() -> T): Response<T> =
         state.experiments[key]?.let { ok(it.answer()) } ?: notFound(key)

@@ -5,6 +5,7 @@ package com.welbelio.lss.stubs
 
 import com.welbelio.lss.monitor.models.BasicState
 import com.welbelio.lss.monitor.models.Crew
+import com.welbelio.lss.monitor.models.TableCrewFields
 import com.welbelio.lss.monitor.models.LinkedEssence
 import com.welbelio.lss.monitor.models.LinkedEssenceType
 import com.welbelio.lss.monitor.models.TableFact
@@ -216,6 +217,16 @@ fun quality(trips: Collection<Trip>, orders: Map<String, Order>): Quality {
 }
 
 // ---- table rows
+
+fun crewFields(crew: Crew) = crew.composition.let { c ->
+    TableCrewFields(
+        essenceKey = crew.key, accountUsername = crew.accountUsername, ownerUsername = crew.ownerUsername,
+        ownerCompanyKey = crew.ownerCompanyKey, compositionPhone = c.phone,
+        compositionPersonNameFirstName = c.personName.firstName, compositionPersonNameMiddleName = c.personName.middleName,
+        compositionPersonNameLastName = c.personName.lastName, compositionZoneName = c.zoneName,
+        compositionOperatorName = c.operatorName, statusOnline = crew.status.online,
+    )
+}
 
 fun orderFields(order: Order, trip: Trip?): TableOrderFields {
     val events = order.demands.flatMap { it.possibleEvents }
@@ -511,35 +522,36 @@ fun orderGeopoints(orders: Collection<Order>, locations: Map<String, Location>, 
         }
     }
 
-/** A shift's start and finish points: each is the geopoint of the location it names, if held. */
-private fun <G> shiftPoints(start: String?, finish: String?, locations: Map<String, Location>, point: (Geopoint, Boolean) -> G): List<G> =
-    listOfNotNull(locations[start]?.let { point(it.geopoint, true) }, locations[finish]?.let { point(it.geopoint, false) })
+/**
+ * Start and finish points of an owner's shifts (key, start, finish), each with the trip that [ref] says
+ * works the shift; a finish is the stop after the trip's last.
+ */
+private fun <G> shiftGeopoints(
+    owner: String, shifts: List<Triple<String, String?, String?>>, locations: Map<String, Location>, trips: Collection<Trip>,
+    ref: (Trip) -> Pair<String, String>, point: (Geopoint, String, Boolean, Trip?, Int) -> G,
+): List<G> = shifts.flatMap { (shift, start, finish) ->
+    val trip = trips.firstOrNull { ref(it) == owner to shift }
+    listOfNotNull(
+        locations[start]?.let { point(it.geopoint, shift, true, trip, 0) },
+        locations[finish]?.let { point(it.geopoint, shift, false, trip, trip?.let { t -> tripStops(t.states).size + 1 } ?: 0) },
+    )
+}
 
-fun performerGeopoints(performers: Collection<Performer>, locations: Map<String, Location>, trips: Collection<Trip>): List<WebPerformerGeopoint> =
-    performers.flatMap { p ->
-        p.shifts.flatMap { shift ->
-            val trip = trips.firstOrNull { it.performer.performerKey == p.key && it.performer.shiftKey == shift.key }
-            shiftPoints(shift.startLocationKey, shift.finishLocationKey, locations) { point, start ->
-                WebPerformerGeopoint(
-                    point, p.key, shift.key, if (start) WebPerformerGeopoint.PointType.START else WebPerformerGeopoint.PointType.FINISH,
-                    trip?.key, trip?.name.orEmpty(), if (start || trip == null) 0 else tripStops(trip.states).size + 1,
-                )
-            }
-        }
+fun performerGeopoints(performers: Collection<Performer>, locations: Map<String, Location>, trips: Collection<Trip>) = performers.flatMap { p ->
+    shiftGeopoints(p.key, p.shifts.map { Triple(it.key, it.startLocationKey, it.finishLocationKey) }, locations, trips,
+        { it.performer.performerKey to it.performer.shiftKey }) { point, shift, start, trip, stop ->
+        val type = if (start) WebPerformerGeopoint.PointType.START else WebPerformerGeopoint.PointType.FINISH
+        WebPerformerGeopoint(point, p.key, shift, type, trip?.key, trip?.name.orEmpty(), stop)
     }
+}
 
-fun transportGeopoints(transports: Collection<Transport>, locations: Map<String, Location>, trips: Collection<Trip>): List<WebTransportGeopoint> =
-    transports.flatMap { t ->
-        t.shifts.flatMap { shift ->
-            val trip = trips.firstOrNull { it.transport.transportKey == t.key && it.transport.shiftKey == shift.key }
-            shiftPoints(shift.startLocationKey, shift.finishLocationKey, locations) { point, start ->
-                WebTransportGeopoint(
-                    point, t.key, shift.key, if (start) WebTransportGeopoint.PointType.START else WebTransportGeopoint.PointType.FINISH,
-                    trip?.key, trip?.name.orEmpty(), if (start || trip == null) 0 else tripStops(trip.states).size + 1,
-                )
-            }
-        }
+fun transportGeopoints(transports: Collection<Transport>, locations: Map<String, Location>, trips: Collection<Trip>) = transports.flatMap { t ->
+    shiftGeopoints(t.key, t.shifts.map { Triple(it.key, it.startLocationKey, it.finishLocationKey) }, locations, trips,
+        { it.transport.transportKey to it.transport.shiftKey }) { point, shift, start, trip, stop ->
+        val type = if (start) WebTransportGeopoint.PointType.START else WebTransportGeopoint.PointType.FINISH
+        WebTransportGeopoint(point, t.key, shift, type, trip?.key, trip?.name.orEmpty(), stop)
     }
+}
 
 /** Keys of the locations that orders' events and shifts name. */
 fun namedLocationKeys(orders: Collection<Order>, performers: Collection<Performer>, transports: Collection<Transport>): Set<String> =
