@@ -21,7 +21,7 @@ class ClientTest {
     private fun RouteApi.caller() = runBlocking { runRouteCalculation(task) }.let { it.code() to it.body()?.tracedata?.username }
 
     @Test
-    fun `connects by base url or by the system property, to every part's API`() = runBlocking {
+    fun `C1 connects by base url or by the system property, to every part's API`() = runBlocking {
         val explicit = ApiClient(Stand.server.baseUrl.trimEnd('/'), authNames = arrayOf("ApiKeyAuth")).setBearerToken("t1")
         assertEquals(200 to "t1", explicit.createService(RouteApi::class.java).caller())
         val byProperty = Stand.client("t2")
@@ -32,7 +32,7 @@ class ClientTest {
     }
 
     @Test
-    fun `authenticates with a bearer token that can be changed and added`() {
+    fun `C2 authenticates with a bearer token that can be changed and added`() {
         val client = Stand.client("first")
         val api = client.createService(RouteApi::class.java)
         assertEquals(200 to "first", api.caller())
@@ -54,7 +54,7 @@ class ClientTest {
     }
 
     @Test
-    fun `logs the traffic once a logger is set`() {
+    fun `C3 logs the traffic once a logger is set`() {
         val lines = mutableListOf<String>()
         val client = Stand.client()
         val api = client.createService(RouteApi::class.java)

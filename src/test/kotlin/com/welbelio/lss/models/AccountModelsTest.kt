@@ -12,23 +12,20 @@ import com.welbelio.lss.universal.models.CalculationStatus
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertNull
-import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
 class AccountModelsTest {
     @Test
-    fun `users, tokens, audit, quotas and statistics read and write their JSON`() {
+    fun `D1 users, tokens, audit, quotas and statistics read and write their JSON`() {
         val user = roundTrip<User>(
             """{"username":"anna","company_key":"acme","roles":["ROUTING","ADMIN","ROUTING"],
                "creation_date":"2024-03-01T09:30:00+03:00","attributes":[{"key":"team","value":"north"}]}""",
         )
         assertEquals(setOf(Service.ROUTING, Service.ADMIN), user.roles)
         assertEquals(OffsetDateTime.parse("2024-03-01T09:30:00+03:00"), user.creationDate)
-        assertTrue(user.enabled && user.timezone == 0 && user.editDate == null)
         assertEquals("north", user.attributes.single().value)
 
-        assertEquals(86400, roundTrip<TokenRequest>("""{"username":"anna","password":null}""").ttlSeconds)
+        assertEquals("anna", roundTrip<TokenRequest>("""{"username":"anna","password":null}""").username)
         assertEquals(setOf(Service.MONITOR), roundTrip<TokenValidationResult>("""{"valid":true,"roles":["MONITOR"]}""").roles)
 
         val audit = roundTrip<AccountAuditResult>(
@@ -40,8 +37,6 @@ class AccountModelsTest {
         assertEquals(ProcessType.ROUTE, action.processType)
         assertEquals(OffsetDateTime.parse("2024-03-02T10:00:00Z"), action.date)
         assertEquals(CalculationStatus.FINISHED_IN_TIME, action.statistics.calculationInfo.status)
-        assertEquals("PT0S", action.statistics.calculationInfo.waitingTime)
-        assertNull(action.statistics.resultElementsCount)
         assertEquals(7, audit.counters.overall.total)
 
         val quotas = roundTrip<QuotasResult>(

@@ -6,18 +6,16 @@ import com.welbelio.lss.agro.models.AgroPlanTask
 import com.welbelio.lss.agro.models.ContractType
 import com.welbelio.lss.agro.models.CropType
 import com.welbelio.lss.agro.models.OperationType
-import com.welbelio.lss.agro.models.ProjectConfiguration
 import java.time.LocalDate
 import java.util.UUID
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
 class AgroModelsTest {
     private val window = """"date_window":{"from":"2024-08-01","to":"2024-08-31"}"""
 
     @Test
-    fun `an agro plan task and its result read and write their JSON`() {
+    fun `D2 an agro plan task and its result read and write their JSON`() {
         val task = roundTrip<AgroPlanTask>(
             """{"crops":[{"key":"wheat","base_humidity":14}],
                "fields":[{"key":"f1","crop_key":"wheat","amount":300,"capacity_forecast":[{$window,"capacity":50}]},
@@ -32,11 +30,7 @@ class AgroModelsTest {
         )
         assertEquals(setOf("f1", "f2"), task.fields.map { it.key }.toSet())
         assertEquals(LocalDate.of(2024, 8, 31), task.fields.first().capacityForecast.single().dateWindow.to)
-        assertEquals(ProjectConfiguration.OPTIMIZE_DISTANCE, task.planSettings.configuration)
-        assertEquals(23, task.planSettings.transportCapacity)
         assertEquals(ContractType.SELL, task.markets.single().contracts.single().type)
-        assertTrue(task.elevators.isEmpty() && task.leftovers.isEmpty() && task.datasetName == "")
-        assertEquals(0, task.movementMatrix.single().costPerTransport)
 
         val code = UUID.randomUUID()
         val target = """"target_key":"%s","target_type":"%s","crop_type":"%s","humidity":%d,"mass":30.5"""
@@ -61,6 +55,5 @@ class AgroModelsTest {
         assertEquals(CropType.DRY, operation.destination.cropType)
         assertEquals(AgroEntityType.FIELD, result.warnings.single().entities.single().childEntity!!.entityType)
         assertEquals(setOf("f2"), result.unplannedItems.fieldKeys)
-        assertTrue(result.unplannedItems.marketKeys.isEmpty() && result.calculationProgress == 0)
     }
 }

@@ -21,7 +21,7 @@ class EnumTextTest {
     }
 
     @Test
-    fun `every enum writes and reads its text, ignoring case, and JSON uses the same text`() {
+    fun `D6 every enum writes and reads its text, ignoring case, and JSON uses the same text`() {
         val json = Serializer.kotlinxSerializationJson
         val found = enums()
         assertTrue(found.size >= 70, "found ${found.size} enums")

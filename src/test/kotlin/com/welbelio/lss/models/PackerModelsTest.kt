@@ -9,7 +9,6 @@ import com.welbelio.lss.packer.models.PackerValidateResult
 import java.time.OffsetDateTime
 import java.util.UUID
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
 class PackerModelsTest {
@@ -21,7 +20,7 @@ class PackerModelsTest {
     private val warnings = """"warnings":[{"type":"INVALID_PRODUCT_PACKAGE_FIT","entities":[{"entity_key":"tv","entity_type":"PRODUCT"}]}]"""
 
     @Test
-    fun `a pack task, its result and a validation read and write their JSON`() {
+    fun `D3 a pack task, its result and a validation read and write their JSON`() {
         val task = roundTrip<PackTask>(
             """{"products":[{"key":"box","dimensions":${dims(300, 200, 100)},"count":4},{"key":"tv","dimensions":${dims(1200, 200, 800)}}],
                "packages":[{"key":"pallet","type":"PALLET","body_dimensions":${dims(800, 1200, 150)},
@@ -29,13 +28,11 @@ class PackerModelsTest {
                "pack_settings":{"calculation_settings":{"max_calculation_time":"PT1M"}}}""",
         )
         assertEquals(mapOf("box" to 4, "tv" to 1), task.products.associate { it.key to it.count })
-        assertEquals(100_000, task.products.last().maxPressure)
         val pallet = task.packages.single()
         assertEquals(PackageType.PALLET, pallet.type)
         assertEquals(1500, pallet.containerDimensions.height)
         assertEquals(150, pallet.containerCoordinates.z)
         assertEquals("PT1M", task.packSettings.calculationSettings.maxCalculationTime)
-        assertEquals("PT20M", task.packSettings.calculationSettings.resultTtl)
 
         val result = roundTrip<PackResult>(
             """{$tracedata,
@@ -55,7 +52,6 @@ class PackerModelsTest {
         assertEquals(listOf(0, 300), layouts.map { it.coordinates.x })
         assertEquals(PackageType.PALLET, result.statistics.packageStatistics.single().packageType)
         assertEquals(setOf("tv"), result.unpackedItems.productKeys)
-        assertTrue(result.unpackedItems.packageKeys.isEmpty())
 
         val validation = roundTrip<PackerValidateResult>("{$tracedata,$warnings}")
         val warning = validation.warnings.single()

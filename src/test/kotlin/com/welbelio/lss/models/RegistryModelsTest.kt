@@ -13,7 +13,7 @@ class RegistryModelsTest {
     private val dates = """"edit_date":"2024-02-03T08:00:00+03:00","creation_date":"2024-02-01T08:00:00+03:00""""
 
     @Test
-    fun `configurations and their table read and write their JSON`() {
+    fun `D4 configurations and their table read and write their JSON`() {
         val key = UUID.randomUUID()
         val configuration = roundTrip<Configuration>(
             """{"key":"$key","specification":{"name":"routing defaults","comment":null,"folder_key":"$folder"},

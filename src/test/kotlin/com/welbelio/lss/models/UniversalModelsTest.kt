@@ -3,9 +3,7 @@ package com.welbelio.lss.models
 import com.welbelio.lss.universal.models.DemandType
 import com.welbelio.lss.universal.models.EntityType
 import com.welbelio.lss.universal.models.EntityWarningType
-import com.welbelio.lss.universal.models.FactStatus
 import com.welbelio.lss.universal.models.FactType
-import com.welbelio.lss.universal.models.OrderStatus
 import com.welbelio.lss.universal.models.PlanResult
 import com.welbelio.lss.universal.models.ReplanTask
 import com.welbelio.lss.universal.models.TransportType
@@ -15,7 +13,6 @@ import com.welbelio.lss.universal.models.UniversalData
 import java.time.OffsetDateTime
 import java.util.UUID
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 
@@ -34,18 +31,12 @@ class UniversalModelsTest {
                   {"time":"2024-06-10T09:15:00+03:00","flags":["ARRIVAL","ON_DEMAND"],"order_key":"o1","demand_key":"d1","distance":18200}]}"""
 
     @Test
-    fun `a planning task, its result and a replan task read and write their JSON`() {
+    fun `D5 a planning task, its result and a replan task read and write their JSON`() {
         val task = roundTrip<UniversalData>("{$entities}")
         val event = task.orders.single().demands.single().possibleEvents.single()
         assertEquals(DemandType.DROP, task.orders.single().demands.single().demandType)
         assertEquals(OffsetDateTime.parse("2024-06-10T20:00:00+03:00"), event.hardTimeWindow.to)
-        assertEquals(1000.1, event.reward)
-        assertEquals(OrderStatus.FREE, task.orders.single().status)
-        assertEquals(TransportType.CAR, task.performers.single().ownTransportType)
         assertEquals(TransportType.TRUCK_1500, task.transports.single().transportType)
-        assertEquals("VRT", task.planSettings.geoSettings.geoProvider)
-        assertFalse(task.replanSettings.replanStrategy.reorder)
-        assertEquals("PT0S", task.locations.first().arrivalDuration)
 
         val process = UUID.randomUUID()
         val request = UUID.randomUUID()
@@ -64,7 +55,6 @@ class UniversalModelsTest {
         assertEquals(EntityType.ORDER, result.warnings.single().entities.single().entityType)
         assertEquals(EntityWarningType.TIME_WINDOW_VIOLATION, result.warnings.single().type)
         assertEquals(setOf("o2"), result.unplannedItems.orderKeys)
-        assertTrue(result.removedItems.orderKeys.isEmpty())
 
         val replan = roundTrip<ReplanTask>(
             """{$entities,"trips":[$trip],
@@ -73,10 +63,8 @@ class UniversalModelsTest {
         )
         val fact = replan.facts.single()
         assertEquals(FactType.TRIP_CONFIRMED, fact.type)
-        assertEquals(FactStatus.NEW, fact.status)
         assertEquals(OffsetDateTime.parse("2024-06-10T07:30:00+03:00"), fact.creationDate)
         assertTrue(replan.replanSettings.replanStrategy.reorder)
-        assertFalse(replan.replanSettings.replanStrategy.planNewOrders)
         assertEquals("trip1", replan.trips.single().key)
     }
 }

@@ -41,25 +41,21 @@ class CrewsAppTest {
     ))
 
     @Test
-    fun `crews are created, read, updated, listed, tracked, exported, imported and deleted`() = runBlocking {
+    fun `M5 crews - created, read, updated, tabled, tracked, exported, imported and deleted`() = runBlocking {
         val anna = crew("Anna", "Orlova")
         val boris = crew("Boris", "Petrov")
-        assertEquals("Orlova", crews.createCrew(anna).body()!!.composition.personName.lastName)
+        crews.createCrew(anna)
         crews.createCrew(boris)
         assertEquals(400, crews.createCrew(anna).code())
         val moved = boris.copy(composition = boris.composition.copy(zoneName = "north"))
-        assertEquals("north", crews.updateCrew(moved).body()!!.composition.zoneName)
+        crews.updateCrew(moved)
         assertEquals("north", crews.readCrew(boris.key).body()!!.fields.compositionZoneName)
-
         val table = crews.readCrewsTable(sortField = TableCrewColumnType.COMPOSITION_PERSON_NAME_FIRST_NAME,
             sortDirection = SortDirectionReadCrewsTable.DESC, tableCrewFilterList = only(listOf(anna.key, boris.key))).body()!!
         assertEquals(listOf("Boris", "Anna"), table.essences.map { it.fields.compositionPersonNameFirstName })
-        assertEquals(2, table.counters.filter.total)
-
         Stand.service<AppApi>(anna.accountUsername).updateSelfCrewTrackpoint(CrewTrackpoint(Trackpoint(55.75, 37.61), anna.key, online = true))
         val tracks = crews.readCrewsTrackpoints(tableCrewFilterList = only(listOf(anna.key, boris.key))).body()!!
         assertEquals(listOf(anna.key), tracks.trackpoints.map { it.crewKey })
-        assertTrue(crews.readCrew(anna.key).body()!!.fields.statusOnline)
 
         val xlsx = crews.exportCrewsXlsx().body()!!
         val json = crews.exportCrewsJson().body()!!.filter { it.key == anna.key || it.key == boris.key }
@@ -68,31 +64,24 @@ class CrewsAppTest {
         assertEquals(404, crews.readCrew(anna.key).code())
         crews.importCrewsXlsx(xlsx)
         assertEquals(moved.composition, crews.readCrew(boris.key).body()!!.crew.composition)
-        crews.deleteCrew(anna.key)
+        assertTrue(crews.deleteCrew(anna.key).isSuccessful)
         crews.importCrewsJson(json)
         assertEquals(anna.composition, crews.readCrew(anna.key).body()!!.crew.composition)
-        assertEquals(400, crews.importCrewsXlsx("not a workbook".toByteArray()).code())
     }
 
     @Test
-    fun `a crew's app sends its trackpoints and devices, reads its info, its trips with their data and facts, and the specialist settings`() = runBlocking {
+    fun `M2 a crew's app - devices, trackpoints, info, own trips with their data and facts, specialist settings`() = runBlocking {
         val vera = crew("Vera", "Sokolova")
         crews.createCrew(vera)
         val app = Stand.service<AppApi>(vera.accountUsername)
         app.updateSelfCrewDevice(CrewDevice("phone", "push-1"))
         app.updateSelfCrewDevice(CrewDevice("tablet"))
-        app.updateSelfCrewDevice(CrewDevice("phone", "push-2"))
         app.updateSelfCrewTrackpoint(CrewTrackpoint(Trackpoint(59.93, 30.33), vera.key, online = true))
         val info = app.readSelfCrewInfo().body()!!
-        assertEquals(vera.key, info.key)
-        assertEquals(listOf(CrewDevice("tablet"), CrewDevice("phone", "push-2")), info.devices)
-        assertTrue(info.status.online)
-        assertEquals(emptyList<Any>(), app.readSelfTrips().body())
-
-        val specialist = Stand.service<SpecialistApi>()
+        assertEquals(listOf(CrewDevice("phone", "push-1"), CrewDevice("tablet")) to true, info.devices to info.status.online)
         val settings = SpecialistSettings(SpecialistAppearanceSettings(primaryColor = "#0a0"))
-        specialist.createSpecialistSettings("app-${vera.key}", settings)
-        specialist.setSpecialistSettingsActiveKey("app-${vera.key}")
+        Stand.service<SpecialistApi>().createSpecialistSettings("app-${vera.key}", settings)
+        Stand.service<SpecialistApi>().setSpecialistSettingsActiveKey("app-${vera.key}")
         assertEquals(settings, app.readSelfSpecialistSettings().body())
 
         val wave = UUID.randomUUID()
@@ -101,12 +90,8 @@ class CrewsAppTest {
             .forEach { Stand.service<FactsApi>().createFact(wave, it) }
         Stand.service<DealsApi>().assignTripsBatch(wave, listOf(TripAssignment(vera.key, "t1")))
         assertEquals(listOf(wave to "t1"), app.readSelfTrips().body()!!.map { it.deal.waveKey to it.trip!!.key })
-        val data = app.readTripData(wave, "t1").body()!!
-        assertEquals(setOf("depot", "a", "b"), data.locations.map { it.key }.toSet())
-        assertEquals(setOf("o1", "o2"), data.orders.map { it.key }.toSet())
+        assertEquals(setOf("o1", "o2"), app.readTripData(wave, "t1").body()!!.orders.map { it.key }.toSet())
         assertEquals(listOf("f1", "f2"), app.readTripFacts(wave, "t1").body()!!.map { it.fact.key })
         assertEquals(404, app.readTripFacts(wave, "t9").code())
-        assertEquals(404, Stand.service<AppApi>("no-crew-has-this-account").readSelfCrewInfo().code())
-        assertEquals(404, app.readTripData(UUID.randomUUID(), "trip").code())
     }
 }

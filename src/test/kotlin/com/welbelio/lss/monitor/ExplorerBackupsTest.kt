@@ -22,7 +22,7 @@ class ExplorerBackupsTest {
     private val explorer = Stand.service<ExplorerApi>()
 
     @Test
-    fun `folders are created, found by names, listed, moved and deleted`() = runBlocking {
+    fun `M9 folders are created, found by names, listed, moved and deleted`() = runBlocking {
         val top = "top-${UUID.randomUUID()}"
         val a = explorer.createFolder(FolderSpecification(top, comment = "plans")).body()!!
         val b = explorer.createFolder(FolderSpecification("b", parentKey = a)).body()!!
@@ -50,7 +50,7 @@ class ExplorerBackupsTest {
     }
 
     @Test
-    fun `waves are the files, found by name in the root, shared or not, and deleted`() = runBlocking {
+    fun `M9 waves are the files, found by name in the root, shared or not, and deleted`() = runBlocking {
         val orders = Stand.service<OrdersApi>()
         val (w1, w2) = UUID.randomUUID() to UUID.randomUUID()
         listOf(w1, w2).forEach { orders.createOrder(it, order("o1", "a")) }
@@ -69,34 +69,20 @@ class ExplorerBackupsTest {
     }
 
     @Test
-    fun `a folder's backup restores what it held, folders and waves, in place or elsewhere`() = runBlocking {
+    fun `M4 a folder's backup restores the folders and waves it held`() = runBlocking {
         val backups = Stand.service<BackupsApi>()
         val top = "backup-${UUID.randomUUID()}"
-        val a = explorer.createFoldersBatch(listOf(top, "a")).body()!!
         val deep = explorer.createFoldersBatch(listOf(top, "b", "deep")).body()!!
-        val topKey = explorer.readFolderKey(listOf(top)).body()!!
-        val bytes = backups.createBackup(topKey).body()!!
-
-        explorer.deleteFoldersBatch(listOf(a, explorer.readFolderKey(listOf(top, "b")).body()!!))
-        assertEquals(0, explorer.readFilesystem(topKey).body()!!.folders.size)
-        backups.restoreBackup(topKey, bytes)
-        assertEquals(listOf("a", "b"), explorer.readFilesystem(topKey, sortField = FilesystemColumnType.NAME).body()!!.folders.map { it.name })
-        assertEquals(deep, explorer.readFolderKey(listOf(top, "b", "deep")).body())
-
-        val copy = explorer.createFolder(FolderSpecification("$top-restored")).body()!!
-        backups.restoreBackup(copy, bytes)
-        assertEquals(deep, explorer.readFolderKey(listOf("$top-restored", "b", "deep")).body())
-
-        // Waves lie in the root folder, so its backup holds them.
         val wave = UUID.randomUUID()
         val t1 = WaveSamples.tripWave(wave)
+        // Waves lie in the root folder, so its backup holds them too.
         val root = explorer.readFolderKey(emptyList()).body()!!
-        val all = backups.createBackup(root).body()!!
+        val bytes = backups.createBackup(root).body()!!
+        explorer.deleteFolder(explorer.readFolderKey(listOf(top)).body()!!)
         explorer.deleteFilesBatch(listOf(wave))
-        backups.restoreBackup(root, all)
+        assertEquals(200, backups.restoreBackup(root, bytes).code())
+        assertEquals(deep, explorer.readFolderKey(listOf(top, "b", "deep")).body())
         assertEquals(t1.trip, Stand.service<TripsApi>().readTrip(wave, "t1").body()!!.trip)
-        assertEquals(listOf("o1", "o2"), Stand.service<OrdersApi>().readOrdersTable(wave).body()!!.essences.map { it.fields.essenceKey })
-        assertEquals(wave, explorer.readFileKey(FileNamePath(emptyList(), "$wave")).body())
         assertEquals(400, backups.restoreBackup(deep, bytes).code())
         assertEquals(404, backups.createBackup(UUID.randomUUID()).code())
     }

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test
 
 class ScenariosSubscriptionsSystemTest {
     @Test
-    fun `scenarios are created, read, updated, listed and deleted`() = runBlocking {
+    fun `M17 scenarios are created, read, updated, listed and deleted`() = runBlocking {
         val api = Stand.service<ScenariosApi>()
         val load = ScenarioJob("load", Translations("Погрузка", "Loading"))
         val drive = ScenarioJob("drive", Translations(en = "Driving"), groupKey = "road", dependsOn = setOf("load"))
@@ -37,7 +37,7 @@ class ScenariosSubscriptionsSystemTest {
     }
 
     @Test
-    fun `wave subscriptions are created, listed and deleted`() = runBlocking {
+    fun `M20 wave subscriptions are created, listed and deleted`() = runBlocking {
         val api = Stand.service<SubscriptionsApi>()
         val facts = SubscriptionFilter(setOf(SubscriptionEntityType.FACT), SubscriptionFactFilter(setOf(FactType.ORDER_DONE)))
         val (done, all) = listOf("done", "all").map { WaveSubscriptionSpecification("$it-${UUID.randomUUID()}", "https://example.org/$it") }
@@ -52,7 +52,7 @@ class ScenariosSubscriptionsSystemTest {
     }
 
     @Test
-    fun `system check, version and files`() = runBlocking {
+    fun `M21 system check, version and files`() = runBlocking {
         val api = Stand.service<SystemApi>()
         Stand.files.resolve("monitor-a.txt").writeText("first")
         Stand.files.resolve("monitor-b.txt").writeText("second")

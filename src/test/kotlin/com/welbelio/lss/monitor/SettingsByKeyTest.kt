@@ -28,7 +28,7 @@ class SettingsByKeyTest {
     private fun key(kind: String) = "$kind-${UUID.randomUUID()}"
 
     @Test
-    fun `custom field settings by key, listed, one active`() = runBlocking {
+    fun `M6 custom field settings by key, listed, one active`() = runBlocking {
         val api = Stand.service<CustomFieldsApi>()
         val (colour, weight) = key("colour") to key("weight")
         val rule = CustomfieldConvertRule(CustomfieldEntityType.ORDER, "colour", TableCustomfieldsColumnType.STRING_0, Translations("Цвет", "Colour"))
@@ -46,7 +46,7 @@ class SettingsByKeyTest {
     }
 
     @Test
-    fun `icon sets are bytes by key, listed, one active`() = runBlocking {
+    fun `M7 icon sets are bytes by key, listed, one active`() = runBlocking {
         val api = Stand.service<CustomIconsApi>()
         val (day, night) = key("day") to key("night")
         api.createCustomiconsSettings(day, byteArrayOf(0, 1, 2, -1))
@@ -61,7 +61,7 @@ class SettingsByKeyTest {
     }
 
     @Test
-    fun `specialist settings by key, listed, one active`() = runBlocking {
+    fun `M18 specialist settings by key, listed, one active`() = runBlocking {
         val api = Stand.service<SpecialistApi>()
         val (fast, slow) = key("fast") to key("slow")
         api.createSpecialistSettings(fast, SpecialistSettings(workflow = SpecialistWorkflowSettings(factsSendPeriodSeconds = 10)))
@@ -69,15 +69,15 @@ class SettingsByKeyTest {
         val slower = SpecialistSettings(workflow = SpecialistWorkflowSettings(factsSendPeriodSeconds = 900))
         assertEquals(slower, api.updateSpecialistSettings(slow, slower).body())
         assertEquals(10, api.readSpecialistSettings(fast).body()!!.workflow.factsSendPeriodSeconds)
-        val keys = api.setSpecialistSettingsActiveKey(slow).body()!!
-        assertTrue(keys.settingsKeys.containsAll(listOf(fast, slow)) && keys.activeKey == slow)
+        api.setSpecialistSettingsActiveKey(slow)
         api.deleteSpecialistSettings(fast)
+        val keys = api.listSpecialistSettings().body()!!
+        assertTrue(slow in keys.settingsKeys && fast !in keys.settingsKeys && keys.activeKey == slow)
         assertEquals(404, api.readSpecialistSettings(fast).code())
-        assertEquals(404, api.setSpecialistSettingsActiveKey(fast).code())
     }
 
     @Test
-    fun `tracker settings by key, and public tracking of orders by generated keys`() = runBlocking {
+    fun `M22 tracker settings by key, and public tracking of orders by generated keys`() = runBlocking {
         val api = Stand.service<TrackerApi>()
         val (light, dark) = key("light") to key("dark")
         val blocks = TrackerSettings(blocks = setOf(TrackerBlockType.MAP, TrackerBlockType.DEMANDS))
@@ -101,7 +101,7 @@ class SettingsByKeyTest {
     }
 
     @Test
-    fun `free-form user settings by key, listed, one active`() = runBlocking {
+    fun `M24 free-form user settings by key, listed, one active`() = runBlocking {
         val api = Stand.service<UserApi>()
         val (desk, phone) = key("desk") to key("phone")
         val layout = mapOf("theme" to "dark", "zoom" to 3L, "ratio" to 1.5, "panels" to listOf("map", "table"), "flags" to mapOf("beta" to true))

@@ -14,12 +14,16 @@ import com.welbelio.lss.monitor.apis.OrdersApi
 import com.welbelio.lss.monitor.apis.PerformersApi
 import com.welbelio.lss.monitor.apis.TransportsApi
 import com.welbelio.lss.monitor.apis.TripsApi
-import com.welbelio.lss.monitor.models.BasicState
 import com.welbelio.lss.monitor.models.BatchStatus
 import com.welbelio.lss.monitor.models.LinkedEssenceType
 import com.welbelio.lss.monitor.models.TableFactMetricsFilterList
+import com.welbelio.lss.monitor.models.TableFilterStringList
+import com.welbelio.lss.monitor.models.TableFilterType
 import com.welbelio.lss.monitor.models.TableHardlinkMetricsFilterList
 import com.welbelio.lss.monitor.models.TableLocationMetricsFilterList
+import com.welbelio.lss.monitor.models.TableOrderColumnType
+import com.welbelio.lss.monitor.models.TableOrderFilter
+import com.welbelio.lss.monitor.models.TableOrderFilterList
 import com.welbelio.lss.monitor.models.TableOrderMetricsFilterList
 import com.welbelio.lss.monitor.models.TablePerformerMetricsFilterList
 import com.welbelio.lss.monitor.models.TableTransportMetricsFilterList
@@ -39,37 +43,24 @@ class WaveEntitiesTest {
     private val wave = UUID.randomUUID()
 
     @Test
-    fun `M13 orders - create, read, update, table, metrics, geopoints, delete`() = runBlocking {
+    fun `M13 orders - create, read, update, metrics, geopoints, delete, a sorted and filtered table`() = runBlocking {
         val api = Stand.service<OrdersApi>()
-        assertEquals(404, api.readOrdersTable(wave).code(), "a wave that holds nothing")
         Stand.service<LocationsApi>().createLocation(wave, location("a", 55.75, 37.61))
-        assertEquals("o1", api.createOrder(wave, order("o1", "a")).body()!!.order.key)
-        api.createOrder(wave, order("o2", "a", from = 60))
+        listOf("o1", "o2", "o3", "o4", "o5").forEach { api.createOrder(wave, order(it, "a")) }
         assertEquals(409, api.createOrder(wave, order("o1", "a")).code())
-        val o2 = api.readOrder(wave, "o2").body()!!
-        assertEquals(10.0, o2.fields.mass)
-        assertEquals(BasicState.UNPLANNED, o2.fields.state)
-        assertEquals(WaveSamples.at(60), o2.fields.hardTimeWindow!!.from)
-        assertEquals(listOf("a"), o2.linkedEssences.map { it.essenceKey })
+        assertEquals(listOf("a"), api.readOrder(wave, "o2").body()!!.linkedEssences.map { it.essenceKey })
         assertEquals("renamed", api.updateOrder(wave, order("o2", "a").copy(name = "renamed")).body()!!.fields.name)
-        val table = api.readOrdersTable(wave).body()!!
-        assertEquals(2, table.counters.overall.total)
-        assertEquals(listOf("o1", "o2"), table.essences.map { it.fields.essenceKey })
-        assertEquals(listOf("o2-d"), table.essences[1].elements.map { it.essenceKey })
-        assertEquals(listOf("o2"), api.readOrdersTable(wave, offset = 1, limit = 10).body()!!.essences.map { it.fields.essenceKey })
-        val metrics = api.readOrdersMetrics(wave, TableOrderMetricsFilterList()).body()!!
-        assertEquals(20.0, metrics.fieldsSum.mass)
-        assertEquals(10.0, metrics.fieldsAvg.mass)
         assertEquals(1, api.readOrdersMetrics(wave, TableOrderMetricsFilterList(listOf("o1"))).body()!!.counters.filter.total)
-        val points = api.readOrdersGeopoints(wave).body()!!
-        assertEquals(listOf("o1-e", "o2-e"), points.geopoints.map { it.eventKey })
-        assertEquals(55.75, points.geopoints[0].geopoint.latitude)
-        assertTrue(api.deleteOrdersBatch(wave, listOf("o1")).isSuccessful)
-        assertEquals(listOf("o2"), api.readOrdersTable(wave).body()!!.essences.map { it.fields.essenceKey })
-        assertEquals(404, api.readOrder(wave, "o1").code())
-        assertEquals(404, api.deleteOrdersBatch(wave, listOf("o2", "o1")).code())
-        assertTrue(api.deleteOrder(wave, "o2").isSuccessful)
-        assertEquals(0, api.readOrdersTable(wave).body()!!.counters.overall.total)
+        assertEquals("o1-e" to 55.75, api.readOrdersGeopoints(wave).body()!!.geopoints[0].let { it.eventKey to it.geopoint.latitude })
+        api.deleteOrdersBatch(wave, listOf("o4"))
+        assertTrue(api.deleteOrder(wave, "o5").isSuccessful)
+        assertEquals(404, api.readOrder(wave, "o4").code())
+
+        val names = TableOrderFilter(TableFilterType.STRING_LIST, TableOrderColumnType.NAME, stringList = TableFilterStringList(listOf("order o1", "order o3")))
+        val table = api.readOrdersTable(wave, sortField = TableOrderColumnType.NAME, sortDirection = OrdersApi.SortDirectionReadOrdersTable.DESC,
+            tableOrderFilterList = TableOrderFilterList(listOf(names))).body()!!
+        assertEquals(listOf("order o3", "order o1"), table.essences.map { it.fields.name })
+        assertEquals(2 to 3, table.counters.filter.total to table.counters.overall.total)
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.welbelio.lss.universal.models.AssignedPerformer
 import com.welbelio.lss.universal.models.AssignedTransport
 import com.welbelio.lss.universal.models.Box
 import com.welbelio.lss.universal.models.Capacity
-import com.welbelio.lss.universal.models.Cargo
 import com.welbelio.lss.universal.models.Demand
 import com.welbelio.lss.universal.models.DemandType
 import com.welbelio.lss.universal.models.Fact
@@ -18,7 +17,6 @@ import com.welbelio.lss.universal.models.FactType
 import com.welbelio.lss.universal.models.Geopoint
 import com.welbelio.lss.universal.models.Location
 import com.welbelio.lss.universal.models.Order
-import com.welbelio.lss.universal.models.OrderStatus
 import com.welbelio.lss.universal.models.Performer
 import com.welbelio.lss.universal.models.PerformerShift
 import com.welbelio.lss.universal.models.PossibleEvent
@@ -41,14 +39,9 @@ object WaveSamples {
 
     fun location(key: String, latitude: Double, longitude: Double) = Location(key, Geopoint(latitude, longitude), name = "place $key")
 
-    /** One DROP demand at [location] in the window [from]..[to], with a 10 kg cargo. */
-    fun order(key: String, location: String, from: Long = 0, to: Long = 240, status: OrderStatus = OrderStatus.FREE) = Order(
-        key = key,
-        demands = setOf(Demand("$key-d", DemandType.DROP, setOf(PossibleEvent("$key-e", location, window(from, to), reward = 100.0)))),
-        cargos = setOf(Cargo("$key-c", Capacity(mass = 10.0))),
-        name = "order $key",
-        status = status,
-    )
+    /** One DROP demand at [location] in the first four hours. */
+    fun order(key: String, location: String) =
+        Order(key, setOf(Demand("$key-d", DemandType.DROP, setOf(PossibleEvent("$key-e", location, window(0, 240))))), name = "order $key")
 
     fun performer(key: String, depot: String) =
         Performer(key, setOf(PerformerShift("$key-s", window(0, 480), window(0, 480), depot, depot)), name = "performer $key")
@@ -56,15 +49,13 @@ object WaveSamples {
     fun transport(key: String, depot: String) =
         Transport(key, setOf(TransportShift("$key-s", window(0, 480), depot, depot)), boxes = listOf(Box("$key-b", Capacity(mass = 100.0))))
 
-    private fun state(minute: Long, flag: TripStateFlag, location: String? = null, order: Order? = null, distance: Int = 0, roundtrip: String) =
-        TripState(
-            at(minute), setOf(flag), order?.key, order?.demands?.first()?.key, order?.demands?.first()?.possibleEvents?.first()?.key,
-            location, roundtrip, distance = distance, cost = if (order == null) 0.0 else 10.0, reward = if (order == null) 0.0 else 100.0,
-        )
+    private fun state(minute: Long, flag: TripStateFlag, location: String? = null, order: Order? = null, roundtrip: String) = TripState(
+        at(minute), setOf(flag), order?.key, order?.demands?.first()?.key, order?.demands?.first()?.possibleEvents?.first()?.key, location, roundtrip,
+    )
 
     /**
      * A trip from [depot] that serves [orders] in turn and comes back, in one roundtrip: 5 minutes
-     * to leave, then per order 20 minutes' drive (4 km) and 5 + 5 minutes there, then the drive back.
+     * to leave, then per order 20 minutes' drive and 5 + 5 minutes there, then the drive back.
      */
     fun trip(key: String, performer: Performer, transport: Transport, depot: String, vararg orders: Order): Trip {
         val r = "$key-r"
@@ -73,12 +64,12 @@ object WaveSamples {
             val base = 5L + 30 * i
             val place = order.demands.first().possibleEvents.first().locationKey
             states += state(base, TripStateFlag.RELOCATING, roundtrip = r)
-            states += state(base + 20, TripStateFlag.ARRIVAL, place, distance = 4000, roundtrip = r)
+            states += state(base + 20, TripStateFlag.ARRIVAL, place, roundtrip = r)
             states += state(base + 25, TripStateFlag.ON_DEMAND, place, order, roundtrip = r)
         }
         val back = 5L + 30 * orders.size
         states += state(back, TripStateFlag.RELOCATING, roundtrip = r)
-        states += state(back + 20, TripStateFlag.ARRIVAL, depot, distance = 4000, roundtrip = r)
+        states += state(back + 20, TripStateFlag.ARRIVAL, depot, roundtrip = r)
         val p = performer.shifts.first()
         val t = transport.shifts.first()
         return Trip(key, AssignedPerformer(performer.key, p.key, p.workingTime), AssignedTransport(transport.key, t.key, t.availabilityTime), states, name = "trip $key")

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test
 
 class BackupsTest {
     @Test
-    fun `a folder's tree and experiments are backed up and restored elsewhere`() = runBlocking {
+    fun `S1 a folder's tree and experiments are backed up and restored elsewhere`() = runBlocking {
         val api = Stand.service<BackupsApi>()
         val experiments = Stand.service<ExperimentsApi>()
         val explorer = Stand.service<ExplorerApi>()

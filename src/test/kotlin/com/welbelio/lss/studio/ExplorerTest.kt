@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test
 
 class ExplorerTest {
     @Test
-    fun `folders and files are made, found by path, listed, shared, moved and deleted`() = runBlocking {
+    fun `S5 folders and files are made, found by path, listed, shared, moved and deleted`() = runBlocking {
         val api = Stand.service<ExplorerApi>()
         val top = "explorer-${UUID.randomUUID()}"
         val a = api.createFolder(FolderSpecification(top, comment = "top")).body()!!

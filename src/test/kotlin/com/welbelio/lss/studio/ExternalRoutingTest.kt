@@ -21,16 +21,16 @@ class ExternalRoutingTest {
         RoutingTransportMatrix(type, RoutingMatrix(points, listOf(listOf(0, 165_000), listOf(165_000, 0)), listOf(listOf(0, seconds), listOf(seconds, 0))))
 
     @Test
-    fun `an experiment keeps its routing matrices`() = runBlocking {
+    fun `S6 an experiment keeps its routing matrices`() = runBlocking {
         val api = Stand.service<ExternalRoutingApi>()
         val key = StudioSamples.experiment()
         val car = matrix(TransportType.CAR, 9_900)
-        val truck = matrix(TransportType.BICYCLE, 12_000)
-        assertEquals(200, api.createExternalrouting(key, setOf(car, truck)).code())
-        assertEquals(setOf(car, truck), api.readExternalrouting(key).body())
+        val bicycle = matrix(TransportType.BICYCLE, 12_000)
+        assertEquals(200, api.createExternalrouting(key, setOf(car, bicycle)).code())
+        assertEquals(setOf(car, bicycle), api.readExternalrouting(key).body())
         assertTrue(Stand.service<ExperimentsApi>().readExperiment(key).body()!!.statistics.dataStatistics.externalRouting)
-        api.updateExternalrouting(key, setOf(truck))
-        assertEquals(setOf(truck), api.readExternalrouting(key).body())
+        api.updateExternalrouting(key, setOf(bicycle))
+        assertEquals(setOf(bicycle), api.readExternalrouting(key).body())
         api.deleteExternalrouting(key)
         assertEquals(emptySet<RoutingTransportMatrix>(), api.readExternalrouting(key).body())
         assertEquals(404, api.readExternalrouting(UUID.randomUUID()).code())

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test
 
 class FactsTest {
     @Test
-    fun `an experiment's facts are kept, tabled, switched off and on, and deleted`() = runBlocking {
+    fun `S7 an experiment's facts are kept, tabled, switched off and on, and deleted`() = runBlocking {
         val api = Stand.service<FactsApi>()
         val key = StudioSamples.experiment()
         Stand.service<ExperimentsApi>().importJson(key, StudioSamples.data.copy(facts = emptySet()))

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test
 
 class HardlinksTest {
     @Test
-    fun `an experiment's hardlinks are kept, tabled, switched off and on, and deleted`() = runBlocking {
+    fun `S8 an experiment's hardlinks are kept, tabled, switched off and on, and deleted`() = runBlocking {
         val api = Stand.service<HardlinksApi>()
         val key = StudioSamples.experiment()
         Stand.service<ExperimentsApi>().importJson(key, StudioSamples.data.copy(hardlinks = emptySet()))

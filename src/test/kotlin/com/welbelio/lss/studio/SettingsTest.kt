@@ -23,7 +23,7 @@ class SettingsTest {
         CustomfieldsSettings(setOf(CustomfieldConvertRule(entity, attribute, TableCustomfieldsColumnType.INT_0)))
 
     @Test
-    fun `custom field settings are kept by key, listed and one is active`() = runBlocking {
+    fun `S2 custom field settings are kept by key, listed and one is active`() = runBlocking {
         val api = Stand.service<CustomFieldsApi>()
         val orders = rule(CustomfieldEntityType.ORDER, "weight")
         assertEquals(orders, api.createCustomfieldsSettings(a, orders).body())
@@ -39,7 +39,7 @@ class SettingsTest {
     }
 
     @Test
-    fun `icon sets are kept as bytes by key, listed and one is active`() = runBlocking {
+    fun `S3 icon sets are kept as bytes by key, listed and one is active`() = runBlocking {
         val api = Stand.service<CustomIconsApi>()
         api.createCustomiconsSettings(a, byteArrayOf(1, 2, 3))
         api.createCustomiconsSettings(b, byteArrayOf(4))
@@ -52,7 +52,7 @@ class SettingsTest {
     }
 
     @Test
-    fun `free-form user settings are kept by key, listed and one is active`() = runBlocking {
+    fun `S11 free-form user settings are kept by key, listed and one is active`() = runBlocking {
         val api = Stand.service<UserApi>()
         val map = mapOf("theme" to "dark", "zoom" to 12L, "layers" to listOf("trips", "orders"), "grid" to null)
         assertEquals(map, api.createUserSettings(a, map).body())

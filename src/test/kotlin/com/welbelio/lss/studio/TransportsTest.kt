@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test
 
 class TransportsTest {
     @Test
-    fun `an experiment's transports are kept, tabled, placed, switched off and on, and deleted`() = runBlocking {
+    fun `S9 an experiment's transports are kept, tabled, placed, switched off and on, and deleted`() = runBlocking {
         val api = Stand.service<TransportsApi>()
         val key = StudioSamples.experiment()
         Stand.service<ExperimentsApi>().importJson(key, StudioSamples.data.copy(transports = emptySet()))

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test
 
 class TripsTest {
     @Test
-    fun `an experiment's trips are kept, tabled, charted, tracked, verified and deleted`() = runBlocking {
+    fun `S10 an experiment's trips are kept, tabled, charted, tracked, verified and deleted`() = runBlocking {
         val api = Stand.service<TripsApi>()
         val key = StudioSamples.experiment()
         Stand.service<ExperimentsApi>().importJson(key, StudioSamples.data.copy(trips = emptySet()))
