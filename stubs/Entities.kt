@@ -4,11 +4,18 @@ package com.welbelio.lss.stubs
 
 import com.welbelio.lss.monitor.models.TableListCounters
 import com.welbelio.lss.monitor.models.TableListCountersDetail
+import com.welbelio.lss.monitor.models.TableRoundtrip
+import com.welbelio.lss.universal.models.Trip
 import java.util.UUID
 import retrofit2.Response
 
 /** One kind of entity a holder [H] keeps: its name, those held, how to put them back (none for rows made from others), each one's key. */
 class Kind<H, E>(val name: String, val held: (H) -> Collection<E>, val put: (H, List<E>) -> Unit = { _, _ -> }, val key: (E) -> String)
+
+/** The roundtrips of a holder's [trips] as table rows, a kind made from others. */
+fun <H> roundtripKind(trips: (H) -> Collection<Trip>) = Kind<H, TableRoundtrip>("roundtrip", { h ->
+    trips(h).flatMap { t -> roundtripsOf(t).map { roundtripRow(t, it) } }
+}, key = { it.fields.essenceKey!! })
 
 /**
  * Create, update, read, delete, table, metrics and geopoints on the kinds of the holders (waves,

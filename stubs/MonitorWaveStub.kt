@@ -42,9 +42,7 @@ class MonitorWaveStub(private val state: MonitorState) :
     private val hardlinkKind = kind("hardlink", MonitorWave::hardlinks, Hardlink::key)
     private val factKind = kind("fact", MonitorWave::facts, Fact::key)
     private val tripKind = kind("trip", MonitorWave::trips, Trip::key)
-    private val roundtripKind = Kind<MonitorWave, TableRoundtrip>("roundtrip", { w ->
-        w.trips.values.flatMap { t -> roundtripsOf(t).map { roundtripRow(t, it) } }
-    }, key = { it.fields.essenceKey!! })
+    private val roundtripKind = roundtripKind<MonitorWave> { it.trips.values }
 
     // ---- the shared steps
 
@@ -126,10 +124,12 @@ class MonitorWaveStub(private val state: MonitorState) :
     override suspend fun readOrdersTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableOrderColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: OrdersApi.SortDirectionReadOrdersTable?, tableOrderFilterList: TableOrderFilterList,
-    ) = entities.table(fileKey, orderKind, offset, limit, sortField, sortDirection, tableOrderFilterList, { w, o -> orderRow(o, w.trips.values) }, ::TableOrderList)
+    ) = entities.table(fileKey, orderKind, offset, limit, sortField, sortDirection, tableOrderFilterList,
+        { w, o -> orderRow(o, w.trips.values) }, ::TableOrderList)
 
     override suspend fun readOrdersMetrics(fileKey: UUID, tableOrderMetricsFilterList: TableOrderMetricsFilterList) =
-        entities.metrics(fileKey, orderKind, tableOrderMetricsFilterList.propertyKeys, tableOrderMetricsFilterList, { w, o -> orderFields(o, tripOfOrder(o.key, w.trips.values)) }, ::orderMetrics)
+        entities.metrics(fileKey, orderKind, tableOrderMetricsFilterList.propertyKeys, tableOrderMetricsFilterList,
+            { w, o -> orderFields(o, tripOfOrder(o.key, w.trips.values)) }, ::orderMetrics)
 
     override suspend fun readOrdersGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tableOrderFilterList: TableOrderFilterList) =
         entities.geopoints(fileKey, orderKind, offset, limit, { w, page -> orderGeopoints(page, w.locations, w.trips.values) }, ::WebOrderGeopointList)
@@ -145,13 +145,16 @@ class MonitorWaveStub(private val state: MonitorState) :
     override suspend fun readPerformersTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TablePerformerColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: PerformersApi.SortDirectionReadPerformersTable?, tablePerformerFilterList: TablePerformerFilterList,
-    ) = entities.table(fileKey, performerKind, offset, limit, sortField, sortDirection, tablePerformerFilterList, { w, p -> performerRow(p, w.trips.values) }, ::TablePerformerList)
+    ) = entities.table(fileKey, performerKind, offset, limit, sortField, sortDirection, tablePerformerFilterList,
+        { w, p -> performerRow(p, w.trips.values) }, ::TablePerformerList)
 
     override suspend fun readPerformersMetrics(fileKey: UUID, tablePerformerMetricsFilterList: TablePerformerMetricsFilterList) =
-        entities.metrics(fileKey, performerKind, tablePerformerMetricsFilterList.propertyKeys, tablePerformerMetricsFilterList, { w, p -> performerFields(p, w.trips.values) }, ::performerMetrics)
+        entities.metrics(fileKey, performerKind, tablePerformerMetricsFilterList.propertyKeys, tablePerformerMetricsFilterList,
+            { w, p -> performerFields(p, w.trips.values) }, ::performerMetrics)
 
     override suspend fun readPerformersGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tablePerformerFilterList: TablePerformerFilterList) =
-        entities.geopoints(fileKey, performerKind, offset, limit, { w, page -> performerGeopoints(page, w.locations, w.trips.values) }, ::WebPerformerGeopointList)
+        entities.geopoints(fileKey, performerKind, offset, limit,
+            { w, page -> performerGeopoints(page, w.locations, w.trips.values) }, ::WebPerformerGeopointList)
 
     // ---- TransportsApi
 
@@ -164,13 +167,16 @@ class MonitorWaveStub(private val state: MonitorState) :
     override suspend fun readTransportsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTransportColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: TransportsApi.SortDirectionReadTransportsTable?, tableTransportFilterList: TableTransportFilterList,
-    ) = entities.table(fileKey, transportKind, offset, limit, sortField, sortDirection, tableTransportFilterList, { w, t -> transportRow(t, w.trips.values) }, ::TableTransportList)
+    ) = entities.table(fileKey, transportKind, offset, limit, sortField, sortDirection, tableTransportFilterList,
+        { w, t -> transportRow(t, w.trips.values) }, ::TableTransportList)
 
     override suspend fun readTransportsMetrics(fileKey: UUID, tableTransportMetricsFilterList: TableTransportMetricsFilterList) =
-        entities.metrics(fileKey, transportKind, tableTransportMetricsFilterList.propertyKeys, tableTransportMetricsFilterList, { w, t -> transportFields(t, w.trips.values) }, ::transportMetrics)
+        entities.metrics(fileKey, transportKind, tableTransportMetricsFilterList.propertyKeys, tableTransportMetricsFilterList,
+            { w, t -> transportFields(t, w.trips.values) }, ::transportMetrics)
 
     override suspend fun readTransportsGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tableTransportFilterList: TableTransportFilterList) =
-        entities.geopoints(fileKey, transportKind, offset, limit, { w, page -> transportGeopoints(page, w.locations, w.trips.values) }, ::WebTransportGeopointList)
+        entities.geopoints(fileKey, transportKind, offset, limit,
+            { w, page -> transportGeopoints(page, w.locations, w.trips.values) }, ::WebTransportGeopointList)
 
     // ---- LocationsApi
 
@@ -186,7 +192,8 @@ class MonitorWaveStub(private val state: MonitorState) :
     ) = entities.table(fileKey, locationKind, offset, limit, sortField, sortDirection, tableLocationFilterList, { _, l -> locationRow(l) }, ::TableLocationList)
 
     override suspend fun readLocationsMetrics(fileKey: UUID, tableLocationMetricsFilterList: TableLocationMetricsFilterList) =
-        entities.metrics(fileKey, locationKind, tableLocationMetricsFilterList.propertyKeys, tableLocationMetricsFilterList, { _, l -> locationFields(l) }, ::locationMetrics)
+        entities.metrics(fileKey, locationKind, tableLocationMetricsFilterList.propertyKeys, tableLocationMetricsFilterList,
+            { _, l -> locationFields(l) }, ::locationMetrics)
 
     override suspend fun readLocationsGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tableLocationFilterList: TableLocationFilterList) =
         entities.geopoints(fileKey, locationKind, offset, limit, { w, page ->
@@ -204,10 +211,12 @@ class MonitorWaveStub(private val state: MonitorState) :
     override suspend fun readHardlinksTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableHardlinkColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: HardlinksApi.SortDirectionReadHardlinksTable?, tableHardlinkFilterList: TableHardlinkFilterList,
-    ) = entities.table(fileKey, hardlinkKind, offset, limit, sortField, sortDirection, tableHardlinkFilterList, { w, h -> hardlinkRow(h, w.trips.values) }, ::TableHardlinkList)
+    ) = entities.table(fileKey, hardlinkKind, offset, limit, sortField, sortDirection, tableHardlinkFilterList,
+        { w, h -> hardlinkRow(h, w.trips.values) }, ::TableHardlinkList)
 
     override suspend fun readHardlinksMetrics(fileKey: UUID, tableHardlinkMetricsFilterList: TableHardlinkMetricsFilterList) =
-        entities.metrics(fileKey, hardlinkKind, tableHardlinkMetricsFilterList.propertyKeys, tableHardlinkMetricsFilterList, { w, h -> hardlinkFields(h, w.trips.values) }, ::hardlinkMetrics)
+        entities.metrics(fileKey, hardlinkKind, tableHardlinkMetricsFilterList.propertyKeys, tableHardlinkMetricsFilterList,
+            { w, h -> hardlinkFields(h, w.trips.values) }, ::hardlinkMetrics)
 
     // ---- FactsApi
 
@@ -235,7 +244,8 @@ class MonitorWaveStub(private val state: MonitorState) :
     ) = entities.table(fileKey, factKind, offset, limit, sortField, sortDirection, tableFactFilterList, { w, f -> factRow(f, w.trips.values) }, ::TableFactList)
 
     override suspend fun readFactsMetrics(fileKey: UUID, tableFactMetricsFilterList: TableFactMetricsFilterList) =
-        entities.metrics(fileKey, factKind, tableFactMetricsFilterList.propertyKeys, tableFactMetricsFilterList, { w, f -> factFields(f, w.trips.values) }, ::factMetrics)
+        entities.metrics(fileKey, factKind, tableFactMetricsFilterList.propertyKeys, tableFactMetricsFilterList,
+            { w, f -> factFields(f, w.trips.values) }, ::factMetrics)
 
     // ---- TripsApi
 
@@ -279,10 +289,12 @@ class MonitorWaveStub(private val state: MonitorState) :
     override suspend fun readTripsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTripColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: TripsApi.SortDirectionReadTripsTable?, tableTripFilterList: TableTripFilterList,
-    ) = entities.table(fileKey, tripKind, offset, limit, sortField, sortDirection, tableTripFilterList, { w, t -> tripRow(t, crewOf(w, t.key)) }, ::TableTripList)
+    ) = entities.table(fileKey, tripKind, offset, limit, sortField, sortDirection, tableTripFilterList,
+        { w, t -> tripRow(t, crewOf(w, t.key)) }, ::TableTripList)
 
     override suspend fun readTripsMetrics(fileKey: UUID, tableTripMetricsFilterList: TableTripMetricsFilterList) =
-        entities.metrics(fileKey, tripKind, tableTripMetricsFilterList.propertyKeys, tableTripMetricsFilterList, { w, t -> tripFields(t, crewOf(w, t.key)) }, ::tripMetrics)
+        entities.metrics(fileKey, tripKind, tableTripMetricsFilterList.propertyKeys, tableTripMetricsFilterList,
+            { w, t -> tripFields(t, crewOf(w, t.key)) }, ::tripMetrics)
 
     override suspend fun readTripStops(
         fileKey: UUID, essenceKey: String, offset: Int?, limit: Int?, sortField: TableTripStopColumnType?,

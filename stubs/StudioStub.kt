@@ -25,7 +25,6 @@ import com.welbelio.lss.monitor.models.TableHardlinkColumnType
 import com.welbelio.lss.monitor.models.TableHardlinkFilterList
 import com.welbelio.lss.monitor.models.TableHardlinkList
 import com.welbelio.lss.monitor.models.TableHardlinkMetricsFilterList
-import com.welbelio.lss.monitor.models.TableRoundtrip
 import com.welbelio.lss.monitor.models.TableRoundtripColumnType
 import com.welbelio.lss.monitor.models.TableRoundtripFilterList
 import com.welbelio.lss.monitor.models.TableRoundtripList
@@ -492,9 +491,7 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     private val hardlinks = kind<Hardlink>("hardlink", { it.hardlinks }, { d, s -> d.copy(hardlinks = s) }, { it.key })
     private val transports = kind<Transport>("transport", { it.transports }, { d, s -> d.copy(transports = s) }, { it.key })
     private val trips = kind<Trip>("trip", { it.trips }, { d, s -> d.copy(trips = s) }, { it.key })
-    private val roundtrips = Kind<StudioExperiment, TableRoundtrip>("roundtrip", { e ->
-        e.data.trips.flatMap { t -> roundtripsOf(t).map { roundtripRow(t, it) } }
-    }, key = { it.fields.essenceKey!! })
+    private val roundtrips = roundtripKind<StudioExperiment> { it.data.trips }
 
     private val entities = Entities(state.experiments::get, state.experiments::get) { it.editDate = OffsetDateTime.now() }
 
@@ -506,9 +503,10 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
         }
     }
 
-    private fun <E> ability(fileKey: UUID, kind: Kind<StudioExperiment, E>, keys: List<String>, enabled: Boolean) = entities.each(fileKey, kind, keys) { e, it ->
-        if (enabled) e.disabled[kind.name]?.removeAll(it) else e.disabled.getOrPut(kind.name) { mutableSetOf() } += it
-    }
+    private fun <E> ability(fileKey: UUID, kind: Kind<StudioExperiment, E>, keys: List<String>, enabled: Boolean) =
+        entities.each(fileKey, kind, keys) { e, it ->
+            if (enabled) e.disabled[kind.name]?.removeAll(it) else e.disabled.getOrPut(kind.name) { mutableSetOf() } += it
+        }
 
     private fun StudioExperiment.enabled(kind: Kind<*, *>, key: String) = key !in disabled[kind.name].orEmpty()
 
