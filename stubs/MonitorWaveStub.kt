@@ -307,9 +307,9 @@ class MonitorWaveStub(private val state: MonitorState) :
         return ok(TableTripStopList(kept.page(offset, limit), counters(stops.size, kept.size)))
     }
 
-    /** The wave's trips that pass [filters], sorted by [column], and how many it holds. */
+    /** The wave's trips whose rows pass [filters], sorted by [column]. */
     private fun trips(wave: MonitorWave, filters: TableTripFilterList, column: TableTripColumnType? = null, direction: Any? = null) =
-        wave.trips.values.map { tripRow(it, crewOf(wave, it.key)) }.arranged(filters, column, direction).map { wave.trips.getValue(it.fields.essenceKey!!) }
+        wave.trips.values.arrangedBy({ tripRow(it, crewOf(wave, it.key)) }, filters, column, direction)
 
     override suspend fun readTripsCharts(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTripColumnType?,

@@ -323,8 +323,8 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     override suspend fun readTrip(fileKey: UUID, essenceKey: String) = entities.read(fileKey, trips, essenceKey) { e, t -> e.webTrip(t) }
     override suspend fun deleteTrip(fileKey: UUID, essenceKey: String) = delete(fileKey, trips, listOf(essenceKey))
     override suspend fun deleteTripsBatch(fileKey: UUID, requestBody: List<String>) = delete(fileKey, trips, requestBody)
-    override suspend fun approveTripsBatch(fileKey: UUID, requestBody: List<String>) = entities.each(fileKey, trips, requestBody) { e, it -> e.verified += it }
-    override suspend fun rejectTripsBatch(fileKey: UUID, requestBody: List<String>) = entities.each(fileKey, trips, requestBody) { e, it -> e.verified -= it }
+    override suspend fun approveTripsBatch(fileKey: UUID, requestBody: List<String>) = entities.each(fileKey, trips, requestBody) { e, keys -> e.verified += keys }
+    override suspend fun rejectTripsBatch(fileKey: UUID, requestBody: List<String>) = entities.each(fileKey, trips, requestBody) { e, keys -> e.verified -= keys }
 
     override suspend fun readTripsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTripColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
@@ -504,8 +504,8 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     }
 
     private fun <E> ability(fileKey: UUID, kind: Kind<StudioExperiment, E>, keys: List<String>, enabled: Boolean) =
-        entities.each(fileKey, kind, keys) { e, it ->
-            if (enabled) e.disabled[kind.name]?.removeAll(it) else e.disabled.getOrPut(kind.name) { mutableSetOf() } += it
+        entities.each(fileKey, kind, keys) { e, chosen ->
+            if (enabled) e.disabled[kind.name]?.removeAll(chosen) else e.disabled.getOrPut(kind.name) { mutableSetOf() } += chosen
         }
 
     private fun StudioExperiment.enabled(kind: Kind<*, *>, key: String) = key !in disabled[kind.name].orEmpty()
@@ -530,7 +530,7 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
 
     /** The data's trips that pass [filters], sorted by [column]. */
     private fun StudioExperiment.keptTrips(filters: TableTripFilterList, column: TableTripColumnType? = null, direction: Any? = null) =
-        data.trips.map { tripRowOf(it) }.arranged(filters, column, direction).map { row -> data.trips.first { it.key == row.fields.essenceKey } }
+        data.trips.arrangedBy({ tripRowOf(it) }, filters, column, direction)
 
     private fun UniversalData.locationMap() = locations.associateBy { it.key }
 

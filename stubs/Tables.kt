@@ -29,10 +29,14 @@ fun <T> List<T>.page(offset: Int?, limit: Int?): List<T> = drop(offset ?: 0).tak
  * descending when [direction] is DESC. Both read a row's fields as JSON: a column is the key of the
  * row's fields in upper case (ESSENCE_KEY is `essence_key`). Custom-field columns are neither sorted nor filtered.
  */
-inline fun <reified R, reified L> List<R>.arranged(filterList: L, column: Any? = null, direction: Any? = null): List<R> {
+inline fun <reified R, reified L> List<R>.arranged(filterList: L, column: Any? = null, direction: Any? = null): List<R> =
+    arrangedBy({ it }, filterList, column, direction)
+
+/** The entities whose [row] passes every filter of [filterList], sorted by the rows' [column], as [arranged] does for rows. */
+inline fun <E, reified R, reified L> Collection<E>.arrangedBy(row: (E) -> R, filterList: L, column: Any? = null, direction: Any? = null): List<E> {
     val json = Serializer.kotlinxSerializationJson
     val filters = json.encodeToJsonElement(filterList).jsonObject["filters"]?.jsonArray.orEmpty().map { it.jsonObject }
-    val rows = map { row -> json.encodeToJsonElement(row).jsonObject.let { it["fields"] as? JsonObject ?: it } to row }
+    val rows = map { e -> json.encodeToJsonElement(row(e)).jsonObject.let { it["fields"] as? JsonObject ?: it } to e }
     return arranged(rows, filters, column?.toString()?.lowercase(), direction?.toString() == "DESC")
 }
 
