@@ -85,14 +85,18 @@ class Entities<H>(val find: (UUID) -> H?, val writable: (UUID) -> H?, val touch:
         return ok(metrics(chosen.map { fields(holder, it) }.arranged(filters), held.size))
     }
 
-    /** Geopoints of one page of entities; counters count entities, geopoint counters the points. */
-    inline fun <E, G, L> geopoints(
-        fileKey: UUID, kind: Kind<H, E>, offset: Int?, limit: Int?,
+    /**
+     * Geopoints of one page of the entities whose [row] passes [filters]; counters count all entities
+     * and those kept, geopoint counters the points.
+     */
+    inline fun <E, reified T, reified F, G, L> geopoints(
+        fileKey: UUID, kind: Kind<H, E>, offset: Int?, limit: Int?, filters: F, row: (H, E) -> T,
         points: (H, List<E>) -> List<G>, list: (List<G>, TableListCounters, TableListCountersDetail) -> L,
     ): Response<L> {
         val holder = find(fileKey) ?: return notFound(fileKey)
-        val all = kind.held(holder).toList()
-        val found = points(holder, all.page(offset, limit))
-        return ok(list(found, counters(all.size), TableListCountersDetail(found.size)))
+        val all = kind.held(holder)
+        val kept = all.arrangedBy({ row(holder, it) }, filters)
+        val found = points(holder, kept.page(offset, limit))
+        return ok(list(found, counters(all.size, kept.size), TableListCountersDetail(found.size)))
     }
 }

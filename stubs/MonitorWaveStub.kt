@@ -53,6 +53,12 @@ class MonitorWaveStub(private val state: MonitorState) :
 
     private val entities = Entities(::find, ::written) { it.edited = OffsetDateTime.now() }
 
+    /** The table row of each kind, which its table and geopoints both filter by. */
+    private val orderRows = { w: MonitorWave, o: Order -> orderRow(o, w.trips.values) }
+    private val performerRows = { w: MonitorWave, p: Performer -> performerRow(p, w.trips.values) }
+    private val transportRows = { w: MonitorWave, t: Transport -> transportRow(t, w.trips.values) }
+    private val locationRows = { _: MonitorWave, l: Location -> locationRow(l) }
+
     // ---- replies made from what a wave holds
 
     private fun dealOf(fileKey: UUID, tripKey: String): Deal? =
@@ -125,14 +131,15 @@ class MonitorWaveStub(private val state: MonitorState) :
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableOrderColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: OrdersApi.SortDirectionReadOrdersTable?, tableOrderFilterList: TableOrderFilterList,
     ) = entities.table(fileKey, orderKind, offset, limit, sortField, sortDirection, tableOrderFilterList,
-        { w, o -> orderRow(o, w.trips.values) }, ::TableOrderList)
+        orderRows, ::TableOrderList)
 
     override suspend fun readOrdersMetrics(fileKey: UUID, tableOrderMetricsFilterList: TableOrderMetricsFilterList) =
         entities.metrics(fileKey, orderKind, tableOrderMetricsFilterList.propertyKeys, tableOrderMetricsFilterList,
             { w, o -> orderFields(o, tripOfOrder(o.key, w.trips.values)) }, ::orderMetrics)
 
     override suspend fun readOrdersGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tableOrderFilterList: TableOrderFilterList) =
-        entities.geopoints(fileKey, orderKind, offset, limit, { w, page -> orderGeopoints(page, w.locations, w.trips.values) }, ::WebOrderGeopointList)
+        entities.geopoints(fileKey, orderKind, offset, limit, tableOrderFilterList, orderRows,
+            { w, page -> orderGeopoints(page, w.locations, w.trips.values) }, ::WebOrderGeopointList)
 
     // ---- PerformersApi
 
@@ -146,14 +153,14 @@ class MonitorWaveStub(private val state: MonitorState) :
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TablePerformerColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: PerformersApi.SortDirectionReadPerformersTable?, tablePerformerFilterList: TablePerformerFilterList,
     ) = entities.table(fileKey, performerKind, offset, limit, sortField, sortDirection, tablePerformerFilterList,
-        { w, p -> performerRow(p, w.trips.values) }, ::TablePerformerList)
+        performerRows, ::TablePerformerList)
 
     override suspend fun readPerformersMetrics(fileKey: UUID, tablePerformerMetricsFilterList: TablePerformerMetricsFilterList) =
         entities.metrics(fileKey, performerKind, tablePerformerMetricsFilterList.propertyKeys, tablePerformerMetricsFilterList,
             { w, p -> performerFields(p, w.trips.values) }, ::performerMetrics)
 
     override suspend fun readPerformersGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tablePerformerFilterList: TablePerformerFilterList) =
-        entities.geopoints(fileKey, performerKind, offset, limit,
+        entities.geopoints(fileKey, performerKind, offset, limit, tablePerformerFilterList, performerRows,
             { w, page -> performerGeopoints(page, w.locations, w.trips.values) }, ::WebPerformerGeopointList)
 
     // ---- TransportsApi
@@ -168,14 +175,14 @@ class MonitorWaveStub(private val state: MonitorState) :
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTransportColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: TransportsApi.SortDirectionReadTransportsTable?, tableTransportFilterList: TableTransportFilterList,
     ) = entities.table(fileKey, transportKind, offset, limit, sortField, sortDirection, tableTransportFilterList,
-        { w, t -> transportRow(t, w.trips.values) }, ::TableTransportList)
+        transportRows, ::TableTransportList)
 
     override suspend fun readTransportsMetrics(fileKey: UUID, tableTransportMetricsFilterList: TableTransportMetricsFilterList) =
         entities.metrics(fileKey, transportKind, tableTransportMetricsFilterList.propertyKeys, tableTransportMetricsFilterList,
             { w, t -> transportFields(t, w.trips.values) }, ::transportMetrics)
 
     override suspend fun readTransportsGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tableTransportFilterList: TableTransportFilterList) =
-        entities.geopoints(fileKey, transportKind, offset, limit,
+        entities.geopoints(fileKey, transportKind, offset, limit, tableTransportFilterList, transportRows,
             { w, page -> transportGeopoints(page, w.locations, w.trips.values) }, ::WebTransportGeopointList)
 
     // ---- LocationsApi
@@ -189,14 +196,14 @@ class MonitorWaveStub(private val state: MonitorState) :
     override suspend fun readLocationsTable(
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableLocationColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: LocationsApi.SortDirectionReadLocationsTable?, tableLocationFilterList: TableLocationFilterList,
-    ) = entities.table(fileKey, locationKind, offset, limit, sortField, sortDirection, tableLocationFilterList, { _, l -> locationRow(l) }, ::TableLocationList)
+    ) = entities.table(fileKey, locationKind, offset, limit, sortField, sortDirection, tableLocationFilterList, locationRows, ::TableLocationList)
 
     override suspend fun readLocationsMetrics(fileKey: UUID, tableLocationMetricsFilterList: TableLocationMetricsFilterList) =
         entities.metrics(fileKey, locationKind, tableLocationMetricsFilterList.propertyKeys, tableLocationMetricsFilterList,
             { _, l -> locationFields(l) }, ::locationMetrics)
 
     override suspend fun readLocationsGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tableLocationFilterList: TableLocationFilterList) =
-        entities.geopoints(fileKey, locationKind, offset, limit, { w, page ->
+        entities.geopoints(fileKey, locationKind, offset, limit, tableLocationFilterList, locationRows, { w, page ->
             locationGeopoints(page, namedLocationKeys(w.orders.values, w.performers.values, w.transports.values))
         }, ::WebLocationGeopointList)
 

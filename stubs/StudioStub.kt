@@ -307,7 +307,7 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
         fileKey: UUID, offset: Int?, limit: Int?, sortField: TableTransportColumnType?, sortCustomfield: TableCustomfieldsColumnType?,
         sortDirection: TransportsApi.SortDirectionReadTransportsTable?, tableTransportFilterList: TableTransportFilterList,
     ) = entities.table(fileKey, transports, offset, limit, sortField, sortDirection, tableTransportFilterList,
-        { e, t -> transportRow(t, e.data.trips).copy(fields = e.transportFieldsOf(t)) }, ::TableTransportList)
+        transportRows, ::TableTransportList)
 
     override suspend fun readTransportsMetrics(fileKey: UUID, tableTransportMetricsFilterList: TableTransportMetricsFilterList) =
         entities.metrics(fileKey, transports, tableTransportMetricsFilterList.propertyKeys, tableTransportMetricsFilterList,
@@ -315,7 +315,8 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
 
     /** The start and finish points of one page of transports' shifts. */
     override suspend fun readTransportsGeopoints(fileKey: UUID, offset: Int?, limit: Int?, tableTransportFilterList: TableTransportFilterList) =
-        entities.geopoints(fileKey, transports, offset, limit, { e, page -> transportGeopoints(page, e.data.locationMap(), e.data.trips) },
+        entities.geopoints(fileKey, transports, offset, limit, tableTransportFilterList, transportRows,
+            { e, page -> transportGeopoints(page, e.data.locationMap(), e.data.trips) },
             ::WebTransportGeopointList)
 
     override suspend fun createTrip(fileKey: UUID, trip: Trip) = entities.create(fileKey, trips, trip) { e, t -> e.webTrip(t) }
@@ -494,6 +495,9 @@ class StudioStub(private val files: File) : ExperimentsApi, ExternalRoutingApi, 
     private val roundtrips = roundtripKind<StudioExperiment> { it.data.trips }
 
     private val entities = Entities(state.experiments::get, state.experiments::get) { it.editDate = OffsetDateTime.now() }
+
+    /** A transport's table row, which its table and geopoints both filter by. */
+    private val transportRows = { e: StudioExperiment, t: Transport -> transportRow(t, e.data.trips).copy(fields = e.transportFieldsOf(t)) }
 
     private fun <E> delete(fileKey: UUID, kind: Kind<StudioExperiment, E>, keys: List<String>) = entities.delete(fileKey, kind, keys) { e, gone ->
         e.disabled[kind.name]?.removeAll(gone)

@@ -61,6 +61,9 @@ class WaveEntitiesTest {
             tableOrderFilterList = TableOrderFilterList(listOf(names))).body()!!
         assertEquals(listOf("order o3", "order o1"), table.essences.map { it.fields.name })
         assertEquals(2 to 3, table.counters.filter.total to table.counters.overall.total)
+        val points = api.readOrdersGeopoints(wave, tableOrderFilterList = TableOrderFilterList(listOf(names))).body()!!
+        assertEquals(listOf("o1-e", "o3-e"), points.geopoints.map { it.eventKey })
+        assertEquals(2 to 3, points.counters.filter.total to points.counters.overall.total)
     }
 
     @Test
