@@ -1,6 +1,6 @@
 package com.welbelio.lss.monitor.models
 
-// Classes this part uses that another part holds under the same name.
+// Classes this package uses that another package holds under the same name.
 typealias BoxCompatibilities = com.welbelio.lss.universal.models.BoxCompatibilities
 typealias BoxLimits = com.welbelio.lss.universal.models.BoxLimits
 typealias CalculationState = com.welbelio.lss.universal.models.CalculationState

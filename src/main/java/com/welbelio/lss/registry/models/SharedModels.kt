@@ -1,5 +1,5 @@
 package com.welbelio.lss.registry.models
 
-// Classes this part uses that another part holds under the same name.
+// Classes this package uses that another package holds under the same name.
 typealias FileSpecification = com.welbelio.lss.monitor.models.FileSpecification
 typealias TableListCountersDetail = com.welbelio.lss.monitor.models.TableListCountersDetail

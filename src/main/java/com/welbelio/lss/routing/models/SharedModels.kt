@@ -1,6 +1,6 @@
 package com.welbelio.lss.routing.models
 
-// Classes this part uses that another part holds under the same name.
+// Classes this package uses that another package holds under the same name.
 typealias CheckResult = com.welbelio.lss.universal.models.CheckResult
 typealias GeoSettings = com.welbelio.lss.universal.models.GeoSettings
 typealias Geopoint = com.welbelio.lss.universal.models.Geopoint

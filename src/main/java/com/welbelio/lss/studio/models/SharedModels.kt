@@ -1,6 +1,6 @@
 package com.welbelio.lss.studio.models
 
-// Classes this part uses that another part holds under the same name.
+// Classes this package uses that another package holds under the same name.
 typealias Break = com.welbelio.lss.universal.models.Break
 typealias CalculationState = com.welbelio.lss.universal.models.CalculationState
 typealias Fact = com.welbelio.lss.universal.models.Fact

@@ -1,6 +1,6 @@
 package com.welbelio.lss.universal.models
 
-// Classes this part uses that another part holds under the same name.
+// Classes this package uses that another package holds under the same name.
 typealias Trackpoint = com.welbelio.lss.monitor.models.Trackpoint
 typealias ActualizeSettings = com.welbelio.lss.monitor.models.ActualizeSettings
 typealias PersonName = com.welbelio.lss.monitor.models.PersonName
