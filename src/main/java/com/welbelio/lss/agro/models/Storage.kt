@@ -5,8 +5,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Only capacity_forecast is required; a missing cost_forecast or attributes decodes as empty, and
- * equal attributes collapse into one.
+ * Only key, type and capacity_forecast are required; a missing cost_forecast or attributes decodes
+ * as empty, and equal attributes collapse into one.
  */
 @Serializable
 data class Storage(
