@@ -46,10 +46,10 @@ enum class Service(val value: String) {
         fun decode(data: Any?): Service? = when {
             data == null -> null
             else -> {
-                val json = "$data".lowercase()
+                val normalizedData = "$data".lowercase()
                 // Matching ignores case, so "routing" yields ROUTING; an existing Service passes
                 // straight through, and unknown text gives null rather than throwing.
-                Service.values().firstOrNull { data === it || json == "$it".lowercase() }
+                Service.values().firstOrNull { data === it || normalizedData == "$it".lowercase() }
             }
         }
     }

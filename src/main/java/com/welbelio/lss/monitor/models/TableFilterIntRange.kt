@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TableFilterIntRange(
     @SerialName("from")
-    val from: Int = 1 - 1_000_000_000,
+    val from: Int = -999_999_999,
     @SerialName("to")
-    val to: Int = 1_000_000_000 - 1,
+    val to: Int = 999_999_999,
 )

@@ -40,9 +40,9 @@ enum class TableLocationColumnType(val value: String) {
             }
 
             // A string that matches no constant yields null instead of throwing.
-            val xData = data.toString().lowercase()
+            val normalizedData = data.toString().lowercase()
             return values().firstOrNull { v ->
-                data === v || v.toString().lowercase() == xData
+                data === v || v.toString().lowercase() == normalizedData
             }
         }
     }
