@@ -159,7 +159,7 @@ interface ExplorerApi {
     suspend fun updateFolder(@Path("target_folder_key") targetFolderKey: UUID, @Body folderSpecification: FolderSpecification): Response<Filesystem>
 
     /**
-     * Models to select in the step of readFilesystem
+     * enum for parameter sortDirection
      *
      * Values: ASC,DESC
      */

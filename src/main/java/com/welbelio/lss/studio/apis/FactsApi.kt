@@ -124,7 +124,7 @@ interface FactsApi {
     suspend fun updateFact(@Path("file_key") fileKey: UUID, @Body fact: Fact): Response<WebFact>
 
     /**
-     * Models to select in the step of readFactsTable
+     * enum for parameter sortDirection
      *
      * Values: ASC,DESC
      */

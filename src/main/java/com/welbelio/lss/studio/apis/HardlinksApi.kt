@@ -124,7 +124,7 @@ interface HardlinksApi {
     suspend fun updateHardlink(@Path("file_key") fileKey: UUID, @Body hardlink: Hardlink): Response<WebHardlink>
 
     /**
-     * Models to select in the step of readHardlinksTable
+     * enum for parameter sortDirection
      *
      * Values: ASC,DESC
      */
