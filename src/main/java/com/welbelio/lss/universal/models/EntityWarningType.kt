@@ -157,12 +157,12 @@ enum class EntityWarningType(val value: String) {
                 // lowercase() does not depend on the locale, so "quota_exceeded" and
                 // "Quota_Exceeded" both decode to QUOTA_EXCEEDED. Any object whose toString gives
                 // such text is accepted, not only strings.
-                val encodedData = data.toString().lowercase()
+                val normalizedData = data.toString().lowercase()
                 // values() builds a fresh array on each call and is scanned linearly. The values
                 // are distinct ignoring case, so at most one constant can match. Text that matches
                 // nothing yields null, never UNCLASSIFIED_WARNING.
                 values().find {
-                    data == it || encodedData == it.toString().lowercase()
+                    data == it || normalizedData == it.toString().lowercase()
                 }
             } else {
                 // A null input decodes to null rather than throwing.

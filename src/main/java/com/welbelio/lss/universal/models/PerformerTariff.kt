@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PerformerTariff(
-    @SerialName("cost_per_shift") val costPerShift: Double = 1.0E-3,
+    @SerialName("cost_per_shift") val costPerShift: Double = 0.001,
     @SerialName("constraints") val constraints: List<@Contextual PerformerTariffConstraint> = emptyList(),
     @SerialName("max_penalty_cost") val maxPenaltyCost: Double? = null,
 )

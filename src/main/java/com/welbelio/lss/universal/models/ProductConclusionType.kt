@@ -25,7 +25,7 @@ enum class ProductConclusionType(val value: String) {
         fun decode(data: Any?): ProductConclusionType? {
             if(null == data) { return null }
             val lowerData = data.toString().lowercase()
-            com.welbelio.lss.universal.models.ProductConclusionType.values().forEach {
+            ProductConclusionType.values().forEach {
                 if(data == it || lowerData == it.toString().lowercase()) { return it }
             }
             return null

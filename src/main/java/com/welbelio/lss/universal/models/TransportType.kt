@@ -56,8 +56,8 @@ enum class TransportType(val value: String) {
          */
         fun decode(data: Any?): TransportType? {
             if (data == null) return null
-            val transportData = data.toString().lowercase()
-            return TransportType.entries.find { data === it || transportData == it.toString().lowercase() }
+            val normalizedData = data.toString().lowercase()
+            return TransportType.entries.find { data === it || normalizedData == it.toString().lowercase() }
         }
     }
 }
